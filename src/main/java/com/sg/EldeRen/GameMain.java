@@ -3,7 +3,6 @@ package com.sg.EldeRen;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.kbz.KBZ_Tools;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.kbz.AssetManger.GAssetsManager;
@@ -159,7 +158,6 @@ public class GameMain extends Game implements GameConstant {
 	public void create() {
 		me = this;
 		Tools.initTools(false);
-		ParticleEffect.setDebug(false);
 		sceenWidth = Gdx.graphics.getWidth();
 		sceenHeight = Gdx.graphics.getHeight();
 		// Scale factors are relative to the 848x480 design size that the stage also uses: a screen

@@ -183,6 +183,7 @@ public class SDKMessage implements SDKInterface {
                 GameMenuBar.roleName.setText(name);
                 GameMenuBar.roleHand.setTexture(MyData_headAndName.getMe().getHeadId());
                 MyData_headAndName.getMe().setName(name);
+                GameStartLoadScreen.userData.writeMyRecord(1);
             }
         });
         builder.setNegativeButton("随机取名", new DialogInterface.OnClickListener() {
@@ -282,8 +283,8 @@ public class SDKMessage implements SDKInterface {
 
                                             @Override
                                             public void run() {
-                                                GameStartLoadScreen.userData.writeMyRecord(1);
                                                 GameZQChouJiang.isTijiaoGuoShoujiHaoMa = true;
+                                                GameStartLoadScreen.userData.writeMyRecord(1);
                                                 Toast.makeText(AndroidLauncher.me, "信息已成功提交！感谢您的参与！", Toast.LENGTH_LONG).show();
                                             }
                                         });

@@ -20,7 +20,7 @@ import com.sg.calnovan.GameUiSoundUtil;
  * One row of the achievement list. Every actor is offset by index*68, so rows sit 68 px apart and
  * index must be a valid position in MyDB_Achievement's list.
  */
-class Achievement implements GameConstant{
+public class Achievement implements GameConstant{
 	ActorImage achieveBlack;
 	ActorImage achieveDiamondImage;
 	ActorImage achieveRewardType;

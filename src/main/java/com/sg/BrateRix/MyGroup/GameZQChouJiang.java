@@ -1,0 +1,107 @@
+package com.sg.BrateRix.MyGroup;
+
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.kbz.Actors.ActorButton;
+import com.kbz.Actors.ActorImage;
+import com.kbz.Actors.ActorText;
+import com.kbz.tools.GameRandom;
+import com.sg.EldeRen.GameMain;
+import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_GetThings;
+import com.sg.calnovan.GameHirt;
+import com.sg.calnovan.GameLayer;
+import com.sg.calnovan.GameStage;
+import com.sg.calnovan.GameUiSoundUtil;
+import com.sg.renmeto.MyGroup;
+
+/**
+ * 进入游戏的抽奖转盘 (PAY_F): 抽一次, 四格奖品为金币, 钻石, 金币, 话费. 中话费且未交过手机号时请玩家填写.
+ */
+public class GameZQChouJiang extends MyGroup {
+	/** 指针转动的帧数 */
+	public static int zdTnum;
+	/** 已提交过手机号码 */
+	public static boolean isTijiaoGuoShoujiHaoMa;
+	/** 各格奖品: 物品类型 (0金币, 1钻石, -1话费) 与数量 */
+	static final int[][] PRIZE = { { 0, 2000 }, { 1, 20 }, { 0, 5000 }, { -1, 10 } };
+	ActorImage pointer;
+	ActorButton draw;
+
+	@Override
+	public void init() {
+		new ActorImage(0, 0, 0, this).setAlpha(0.75f);
+		new ActorImage(1013, 200, 60, this);
+		new ActorText("幸运大抽奖", 424, 90, 1, this).setFontScaleXY(1.2f);
+		new ActorImage(1427, 294, 110, this);
+		pointer = new ActorImage(1428, 394, 170, this);
+		pointer.setOrigin(30, 70);
+		pointer.setTouchable(Touchable.disabled);
+		draw = new ActorButton(1429, "chouJiangDraw", 233, 380, this);
+		ActorButton close = new ActorButton(1424, "chouJiangClose", 480, 383, this);
+		draw.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				GameUiSoundUtil.anNiuSound();
+				return true;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int p, int button) {
+				draw.setTouchable(Touchable.disabled);
+				final int k = GameRandom.result(0, PRIZE.length);
+				pointer.addAction(Actions.sequence(Actions.rotateTo(-720 - k * 90, zdTnum / 60f, Interpolation.pow2Out),
+						Actions.run(new Runnable() {
+							@Override
+							public void run() {
+								getPrize(k);
+							}
+						})));
+			}
+		});
+		close.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				GameUiSoundUtil.anNiuSound();
+				return true;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				free();
+			}
+		});
+		GameStage.addActor(this, GameLayer.max);
+	}
+
+	static void getPrize(int k) {
+		if (PRIZE[k][0] < 0) {
+			GameHirt.hint("恭喜获得" + PRIZE[k][1] + "元话费！", 60);
+			if (!isTijiaoGuoShoujiHaoMa) {
+				GameMain.sdkInterface.showAlertDialog();
+			}
+			return;
+		}
+		// getString 发放奖品并存档
+		GameHirt.hint(MyData_GetThings.getMe().getString(PRIZE[k]), 60);
+		GameMenuBar.goldNum.setNum(MyData.gameMoney);
+		GameMenuBar.diamondsNum.setNum(MyData.gameZuanShi);
+	}
+
+	@Override
+	public void exit() {
+		clear();
+	}
+
+	public static void readRecord(Preferences p) {
+		isTijiaoGuoShoujiHaoMa = p.getBoolean("GameZQChouJiang.isTijiaoGuoShoujiHaoMa", false);
+	}
+
+	public static void writeRecord(Preferences p) {
+		p.putBoolean("GameZQChouJiang.isTijiaoGuoShoujiHaoMa", isTijiaoGuoShoujiHaoMa);
+	}
+}

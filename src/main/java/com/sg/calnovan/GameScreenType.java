@@ -1,0 +1,6 @@
+package com.sg.calnovan;
+
+/** 界面种类 */
+public enum GameScreenType {
+	readyScreen
+}

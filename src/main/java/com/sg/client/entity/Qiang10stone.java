@@ -1,0 +1,6 @@
+package com.sg.client.entity;
+
+/** 数据表 data/18.csv 的一行 */
+public class Qiang10stone {
+	public int id;
+}

@@ -1,0 +1,163 @@
+package com.sg.AlviFen;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.sg.BrateRix.GameScreen.GameMainScreen;
+import com.sg.EldeRen.GameMain;
+import com.sg.MyData.MyData;
+import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.SolnoNia.GameEngineScreen;
+import com.sg.SolnoNia.Mygroup.GameFuHuo;
+import com.sg.SolnoNia.Mygroup.GameLose;
+import com.sg.brironor.pay.Unity;
+import com.sg.calnovan.GameStage;
+
+import device.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftTest {
+
+	@After
+	public void unpaid() {
+		Unity.paid = false;
+	}
+
+	/** 启动到主界面，关掉开场对白，等主界面滑入 */
+	static void toMain() {
+		GameHost.toMain();
+		GameHost.tap(424, 240);
+		GameHost.seconds(2);
+	}
+
+	static void tap(String name) {
+		GameHost.tap(GameHost.find(name));
+		GameHost.frames(2);
+	}
+
+	static Preferences record() {
+		return Gdx.app.getPreferences("record1");
+	}
+
+	/** 新手礼包：主界面按钮打开；未付什么都不给；付了给金币钻石、只能买一次、存档1 */
+	@Test
+	public void xinShouLiBao() {
+		toMain();
+		int gold = MyData.gameMoney, zuan = MyData.gameZuanShi;
+		tap("xinshouButton");
+		assertNotNull(GiftXinShouLiBao.bigG);
+		tap("giftBuy");
+		assertEquals(gold, MyData.gameMoney);
+		assertFalse(MyData.giftXinShouLiBao);
+		assertNotNull(GiftXinShouLiBao.bigG);
+
+		Unity.paid = true;
+		tap("giftBuy");
+		assertEquals(gold + 20000, MyData.gameMoney);
+		assertEquals(zuan + 50, MyData.gameZuanShi);
+		assertTrue(MyData.giftXinShouLiBao);
+		assertNull(GiftXinShouLiBao.bigG);
+		assertFalse(GameMainScreen.xinshouButton.isVisible());
+		assertEquals(gold + 20000, record().getInteger("MyData.gameMoney"));
+		assertTrue(record().getBoolean("MyData.giftXinShouLiBao"));
+	}
+
+	/** 商店礼包：特惠取消即关；掠杀套装未付不给、付了给；金币页的补充金币给 18000+80000 */
+	@Test
+	public void shopPacks() {
+		toMain();
+		tap("shopButton");
+		GameHost.seconds(2);
+		tap("shopTeHui");
+		assertNotNull(GiftTeHui.bigG);
+		tap("giftCancel");
+		assertNull(GiftTeHui.bigG);
+		assertNull(GameHost.find("giftBuy"));
+
+		int gold = MyData.gameMoney, zuan = MyData.gameZuanShi;
+		tap("shopLueSha");
+		tap("giftBuy");
+		assertEquals(gold, MyData.gameMoney);
+		assertEquals(zuan, MyData.gameZuanShi);
+		assertNotNull(GiftLueShaTaoZhuang.bigG);
+		Unity.paid = true;
+		tap("giftBuy");
+		assertNull(GiftLueShaTaoZhuang.bigG);
+		assertEquals(zuan + 300, MyData.gameZuanShi);
+		assertEquals(gold + 100000, MyData.gameMoney);
+
+		tap("shopTab1");
+		assertNotNull(GiftGoldTip.bigG);
+		tap("giftBuy");
+		assertEquals(gold + 100000 + 98000, MyData.gameMoney);
+		assertEquals(gold + 100000 + 98000, record().getInteger("MyData.gameMoney"));
+	}
+
+	static void die() {
+		GameEngineScreen.role.hurt(GameEngineScreen.role.roleInterface.hp);
+		GameHost.seconds(1);
+		assertTrue(GameFuHuo.isFuHuo);
+		GameHost.tap(311 + 100, 248 + 50); // 复活界面的继续按钮
+		GameHost.frames(2);
+	}
+
+	/** 复活：死了弹新手复活，未付仍死，付了满血续玩；再死弹复活大礼包，取消即失败 */
+	@Test
+	public void fuHuo() {
+		toMain();
+		GameMain.me.setScreen(new GameLoadScreen());
+		for (int i = 0; i < 30 && !(GameMain.me.getScreen() instanceof GameEngineScreen); i++) {
+			GameHost.frames(10);
+		}
+		GameHost.seconds(1);
+
+		die();
+		assertNotNull(GiftXinShouFuhuo.bigG);
+		tap("giftBuy");
+		assertEquals(0, GameEngineScreen.role.roleInterface.hp);
+		assertTrue(MyData.isPauseGame);
+		Unity.paid = true;
+		tap("giftBuy");
+		assertNull(GiftXinShouFuhuo.bigG);
+		assertEquals(GameEngineScreen.role.roleInterface.maxHp, GameEngineScreen.role.roleInterface.hp);
+		assertFalse(MyData.isPauseGame);
+		assertTrue(record().getBoolean("BuySuccess.isNoOneFuHuo"));
+
+		die();
+		assertNotNull(GiftFuHuoDaLiBao.bigG);
+		tap("giftCancel");
+		assertNull(GiftFuHuoDaLiBao.bigG);
+		boolean lose = false;
+		for (com.badlogic.gdx.scenes.scene2d.Actor a : GameStage.getLayer(9).getChildren()) {
+			lose |= a instanceof GameLose;
+		}
+		assertTrue(lose);
+	}
+
+	static boolean toLevel() {
+		return GameMain.me.getScreen() instanceof GameLoadScreen || GameMain.me.getScreen() instanceof GameEngineScreen;
+	}
+
+	/** 准备界面开局时弹的两个礼包（超值大礼包带 tanlibao、超值大礼包2），关掉后都进关卡 */
+	@Test
+	public void readyPacksLeadToLevel() {
+		toMain();
+		GiftChaoZhiDaLiBao.tanlibao = true;
+		new GiftChaoZhiDaLiBao(0);
+		tap("giftCancel");
+		assertNull(GiftChaoZhiDaLiBao.bigG);
+		assertFalse(GiftChaoZhiDaLiBao.tanlibao);
+		assertTrue(toLevel());
+
+		GameMain.me.setScreen(new GameMainScreen());
+		new GiftChaoZhiDaLiBao2(0);
+		tap("giftCancel");
+		assertTrue(toLevel());
+	}
+}

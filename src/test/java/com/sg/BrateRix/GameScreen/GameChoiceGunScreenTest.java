@@ -1,0 +1,142 @@
+package com.sg.BrateRix.GameScreen;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.kbz.Actors.ActorSprite;
+import com.sg.BrateRix.MyGroup.GameChoice;
+import com.sg.BrateRix.MyGroup.GameHandGroup;
+import com.sg.EldeRen.GameMain;
+import com.sg.GameDatabase.MyDB_Dao;
+import com.sg.GameDatabase.MyDB_LiaoJi;
+import com.sg.GameDatabase.MyDB_Qiang;
+import com.sg.MyData.MyData;
+
+import device.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameChoiceGunScreenTest {
+
+	/** 新用户回到主界面时先关掉开场剧情 */
+	static GameChoiceGunScreen open(String button) {
+		GameHost.seconds(1);
+		if (GameHandGroup.handName != null && GameHandGroup.handName.getStage() != null) {
+			GameHost.tap(GameHost.W / 2, GameHost.H / 2);
+		}
+		GameHost.tap(GameHost.find(button));
+		GameHost.seconds(1.5f);
+		assertTrue(GameMain.me.getScreen() instanceof GameChoiceGunScreen);
+		return (GameChoiceGunScreen) GameMain.me.getScreen();
+	}
+
+	static Actor sprite(GameChoice c) {
+		for (Actor a : c.choiceGunGroup.getChildren()) {
+			if (a instanceof ActorSprite) {
+				return a;
+			}
+		}
+		return null;
+	}
+
+	/** 行的 (已装备, 未解锁) 标记 */
+	static String marks(GameChoiceGunScreen s) {
+		StringBuilder b = new StringBuilder();
+		for (GameChoice c : s.choices) {
+			b.append(c.gunLeftChoice.isVisible() ? 'E' : '-').append(c.gunLeftLock.isVisible() ? 'L' : 'o').append(' ');
+		}
+		return b.toString().trim();
+	}
+
+	static void drag(Actor a, float dy) {
+		AndroidGraphics g = (AndroidGraphics) Gdx.graphics;
+		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		p = a.getStage().stageToScreenCoordinates(p);
+		long t = SystemClock.uptimeMillis();
+		int[] act = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < act.length; i++) {
+			MotionEvent e = MotionEvent.obtain(t, t + i * 30, act[i], p.x, p.y + dy * Math.min(i, 2) / 2, 0);
+			g.getView().dispatchTouchEvent(e);
+			e.recycle();
+			GameHost.frames(1);
+		}
+	}
+
+	@Test
+	public void eachKindListsItsRowsAndTapShowsWeapon() {
+		GameHost.toMain();
+		GameChoiceGunScreen s = open("gunButton");
+		assertEquals("Eo -L -L -L -L -L -L -L -L -L", marks(s));
+		drag(sprite(s.choices.get(2)), -60);
+		assertEquals(0, s.arms_Id);
+		assertTrue(s.listScroll > 50);
+		GameHost.tap(sprite(s.choices.get(1)));
+		assertEquals(1, s.arms_Id);
+		assertNotNull(GameHost.find("armsBuy"));
+		GameHost.tap(GameHost.find("menuBack"));
+		assertTrue(GameMain.me.getScreen() instanceof GameMainScreen);
+
+		s = open("knifeButton");
+		assertEquals("Eo -L -L -L -L -L", marks(s));
+		GameHost.tap(GameHost.find("menuBack"));
+		s = open("wingmanButton");
+		assertEquals("-L -L -L -L", marks(s));
+
+		// 金币不够不解锁; 够了解锁并扣钱, 装备后打上标记
+		GameHost.tap(sprite(s.choices.get(0)));
+		GameHost.tap(GameHost.find("armsBuy"));
+		assertFalse(MyDB_LiaoJi.getMe().isLock(0));
+		GameHost.tap(GameHost.find("giftCancel"));
+		MyData.gameMoney = 5000;
+		GameHost.tap(GameHost.find("armsBuy"));
+		assertEquals(0, MyData.gameMoney);
+		GameHost.tap(GameHost.find("armsEquip"));
+		assertEquals("Eo -L -L -L", marks((GameChoiceGunScreen) GameMain.me.getScreen()));
+	}
+
+	@Test
+	public void lockAndEquipRules() {
+		GameHost.toMain();
+		assertTrue(MyDB_Qiang.isQiangeQuip(0));
+		assertFalse(MyDB_Qiang.setQiangeQuip(1, true));
+		assertFalse(MyDB_Qiang.setQiangeQuip(0, false));
+		for (int i = 1; i < 5; i++) {
+			MyDB_Qiang.setQiangUnlock(i, true);
+		}
+		for (int i = 1; i < 4; i++) {
+			assertTrue(MyDB_Qiang.setQiangeQuip(i, true));
+		}
+		assertFalse(MyDB_Qiang.setQiangeQuip(4, true));
+		assertTrue(MyDB_Qiang.setQiangeQuip(2, false));
+		assertTrue(MyDB_Qiang.setQiangeQuip(4, true));
+		assertTrue(MyDB_Qiang.isQiangeQuip(4));
+		assertFalse(MyDB_Qiang.isQiangeQuip(2));
+
+		assertFalse(MyDB_Qiang.isEmptyfire(1));
+		MyDB_Qiang.setQiangDanJiafire(1, 0);
+		assertTrue(MyDB_Qiang.isEmptyfire(1));
+		MyDB_Qiang.setQiangDanJiafire(0, 0);
+		assertFalse(MyDB_Qiang.isEmptyfire(0));
+
+		assertFalse(MyDB_Dao.setEquip(1));
+		assertTrue(MyDB_Dao.iseQuip(0));
+		MyDB_LiaoJi l = MyDB_LiaoJi.getMe();
+		assertFalse(l.setZhuangBei(1));
+		assertFalse(l.advance(1));
+		l.setUnlock(1);
+		for (int i = 0; i < MyDB_LiaoJi.MAX_LEV; i++) {
+			assertTrue(l.advance(1));
+		}
+		assertFalse(l.advance(1));
+		assertEquals(MyDB_LiaoJi.MAX_LEV, l.getAdvanceLev(1));
+	}
+}

@@ -1,0 +1,228 @@
+package com.sg.BrateRix.GameScreen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.jalnetor.game.android.AndroidLauncher;
+import com.kbz.Actors.ActorText;
+import com.sg.AlviFen.GiftGoldTip;
+import com.sg.AlviFen.GiftLueShaTaoZhuang;
+import com.sg.AlviFen.GiftTeHui;
+import com.sg.AlviFen.GiftXinShouLiBao;
+import com.sg.BrateRix.MyGroup.GameHandGroup;
+import com.sg.EldeRen.GameMain;
+import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Vip;
+import com.sg.calnovan.GameStage;
+
+import device.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameMainScreenTest {
+
+	@Before
+	public void open() {
+		reset();
+		GameHost.toMain();
+		closeStory();
+	}
+
+	/** 存档里没有的值保留类里的旧值: 同一进程里每个测试都从新玩家开始, 也不留给别的测试 */
+	@After
+	public void reset() {
+		MyData.teachIndex = 0;
+		MyData.GamePTOpenMaxRank = 0;
+		MyData.GameYueKa = false;
+	}
+
+	/** 新玩家 (teachIndex 0) 每回主界面先见开场剧情, 点空白处关掉 */
+	static void closeStory() {
+		GameHost.seconds(1);
+		assertNotNull(GameHandGroup.handName.getStage());
+		GameHost.tap(700, 200);
+		GameHost.seconds(0.5f);
+		assertNull(GameHandGroup.handName.getStage());
+	}
+
+	static void press(String name) {
+		Actor a = GameHost.find(name);
+		assertNotNull(name, a);
+		GameHost.tap(a);
+		GameHost.seconds(1);
+	}
+
+	static Object screen() {
+		return GameMain.me.getScreen();
+	}
+
+	static void toMain() {
+		GameMain.me.setScreen(new GameMainScreen());
+		closeStory();
+	}
+
+	static boolean shown(String text) {
+		return shown(GameStage.getStage().getRoot(), text);
+	}
+
+	static boolean shown(Group g, String text) {
+		for (Actor a : g.getChildren()) {
+			if (a instanceof ActorText && ((ActorText) a).getFontStr().equals(text)
+					|| a instanceof Group && shown((Group) a, text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** 按钮, 打开的界面, thatScreen (-1 不查), 菜单栏返回是否回主界面 (别人的界面不在此查) */
+	static final Object[][] SCREENS = { { "throughButton", GameReadyScreen.class, -1, false },
+			{ "knifeButton", GameChoiceGunScreen.class, 1, false }, { "gunButton", GameChoiceGunScreen.class, 0, false },
+			{ "wingmanButton", GameChoiceGunScreen.class, 2, false }, { "menuTask", GameTaskScreen.class, -1, false },
+			{ "endlessButton", GameEndlessScreen.class, -1, true }, { "bossVipButton", GameVipBossScreen.class, -1, true },
+			{ "roleButton", GameChoiceRoleScreen.class, -1, true }, { "vipButtonMain", GameVipScreen.class, -1, true },
+			{ "shopButton", GameShopScreen.class, -1, true }, { "treasureButton", GameTreasureScreen.class, -1, true },
+			{ "menuRanking", GameRankingScreen.class, -1, true }, { "menuAddDiamond", GameShopScreen.class, -1, true } };
+
+	@Test
+	public void screenButtonsOpenTheirScreensAndBackReturns() {
+		MyData_Vip.getMe().vipLevel = 1;
+		for (Object[] c : SCREENS) {
+			String name = (String) c[0];
+			press(name);
+			assertEquals(name, c[1], screen().getClass());
+			if ((Integer) c[2] >= 0) {
+				assertEquals(name, c[2], GameMainScreen.thatScreen);
+			}
+			if ((Boolean) c[3]) {
+				press("menuBack");
+				assertEquals(name + " back", GameMainScreen.class, screen().getClass());
+				closeStory();
+			} else {
+				toMain();
+			}
+		}
+	}
+
+	/** 未开的模式给提示, 留在主界面; 红点数 */
+	@Test
+	public void hintsAndRedDots() {
+		press("endlessButton");
+		assertTrue(shown("无尽模式将在第一章通关后开启"));
+		press("bossVipButton");
+		assertTrue(shown("成为VIP即可开启"));
+		assertEquals(GameMainScreen.class, screen().getClass());
+		MyData.GamePTOpenMaxRank = 6;
+		press("endlessButton");
+		assertEquals(GameEndlessScreen.class, screen().getClass());
+		MyData.GameYueKa = true;
+		MyData_Vip.getMe().vipLevel = 3;
+		MyData_Vip.getMe().isGetVip[2] = true;
+		toMain();
+		GameMainScreen main = (GameMainScreen) screen();
+		assertEquals(1, main.shopDianNum.getNum());
+		assertTrue(main.shopDian.isVisible());
+		assertEquals(2, main.vipDianNum.getNum());
+		assertTrue(main.vipDian.isVisible());
+	}
+
+	/** 活动框开了能关; 月换码: 错码, 本月码领一次 */
+	@Test
+	public void groupsAndRedeemCode() {
+		for (String g : new String[] { "chongZhi", "jiZi", "gongGao" }) {
+			press(g + "Button");
+			press(g + "Close");
+			assertNull(GameHost.find(g + "Close"));
+		}
+		String code = com.sg.EldeRen.ActiveGiftsData.CODE[Calendar.getInstance().get(Calendar.MONTH)];
+		redeem("WRONG");
+		assertTrue(shown("兑换码错误"));
+		int gold = MyData.gameMoney;
+		redeem(code.toLowerCase());
+		assertEquals(gold + 5000, MyData.gameMoney);
+		assertEquals(gold + 5000, com.sg.BrateRix.MyGroup.GameMenuBar.goldNum.getNum());
+		assertEquals(gold + 5000, Gdx.app.getPreferences("record1").getInteger("MyData.gameMoney"));
+		GameHost.seconds(3);
+		redeem(code);
+		assertTrue(shown("本月礼包已领取"));
+		assertEquals(gold + 5000, MyData.gameMoney);
+	}
+
+	static void redeem(String code) {
+		press("yuehuanma");
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(d).getView()).setText(code);
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		GameHost.frames(3);
+	}
+
+	/** 新手礼包按钮, 商店的特惠与掠杀套装, 商店金币页的补充金币 */
+	@Test
+	public void giftsOpen() {
+		press("xinshouButton");
+		assertNotNull(GiftXinShouLiBao.bigG.getStage());
+		GiftXinShouLiBao.free();
+		press("shopButton");
+		press("shopTeHui");
+		assertNotNull(GiftTeHui.bigG.getStage());
+		GiftTeHui.free();
+		press("shopLueSha");
+		assertNotNull(GiftLueShaTaoZhuang.bigG.getStage());
+		GiftLueShaTaoZhuang.free();
+		GameHost.seconds(1);
+		press("shopTab1");
+		assertEquals(GameShopScreen.class, screen().getClass());
+		assertNotNull(GiftGoldTip.bigG.getStage());
+	}
+
+	/** 菜单栏返回: 没有渠道退出框时弹自己的确认框, 取消留下, 确定存档并退出 */
+	@Test
+	public void backOpensExitDialog() {
+		GameMain.isExit = false;
+		press("menuBack");
+		press("exitCancel");
+		assertNull(GameHost.find("exitOk"));
+		MyData.gameMoney = 4321;
+		press("menuBack");
+		press("exitOk");
+		assertEquals(4321, Gdx.app.getPreferences("record1").getInteger("MyData.gameMoney"));
+		assertTrue(AndroidLauncher.me.isFinishing());
+	}
+
+	/** 有渠道退出框时走SDK的退出 (替身答确定) */
+	@Test
+	public void backExitsThroughSdk() {
+		GameMain.isExit = true;
+		MyData.gameMoney = 1234;
+		press("menuBack");
+		assertEquals(1234, Gdx.app.getPreferences("record1").getInteger("MyData.gameMoney"));
+		assertTrue(AndroidLauncher.me.isFinishing());
+	}
+
+	/** 新手引导: 第 9 步点枪械进到第 11 步并存档 */
+	@Test
+	public void teachStepAdvances() {
+		MyData.teachIndex = 9;
+		GameMain.me.setScreen(new GameMainScreen());
+		GameHost.seconds(1);
+		press("gunButton");
+		assertEquals(11, MyData.teachIndex);
+		assertEquals(11, Gdx.app.getPreferences("record1").getInteger("MyData.teachIndex"));
+	}
+}

@@ -1,0 +1,94 @@
+package com.sg.BrateRix.GameScreen;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.kbz.Actors.ActorButton;
+import com.kbz.Actors.ActorText;
+import com.sg.BrateRix.MyGroup.GameHandGroup;
+import com.sg.BrateRix.MyGroup.GameReadyGroup;
+import com.sg.EldeRen.GameMain;
+import com.sg.GameDatabase.MyDB_Role;
+import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Props;
+import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.SolnoNia.GameEngineScreen;
+
+import device.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameReadyScreenTest {
+
+	/** 新用户从主界面的闯关进入, 选第一关 */
+	static void openFirstRank() {
+		GameHost.toMain();
+		GameHost.seconds(1);
+		GameHost.tap(GameHost.W / 2, GameHost.H / 2);
+		GameHost.tap(GameHost.find("throughButton"));
+		GameHost.seconds(1.5f);
+		assertTrue(GameMain.me.getScreen() instanceof GameReadyScreen);
+		assertNull(GameHost.find("readyRank1"));
+		assertNotNull(GameHost.find("readyLock1"));
+		GameHost.tap(GameHost.find("readyRank0"));
+		GameHost.seconds(1);
+	}
+
+	static String texts(Group g) {
+		StringBuilder b = new StringBuilder();
+		for (Actor a : g.getChildren()) {
+			if (a instanceof ActorText) {
+				b.append(((ActorText) a).getFontStr()).append('|');
+			} else if (a instanceof Group) {
+				b.append(texts((Group) a));
+			}
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void levelOpensPanelAndStartLeadsIntoLevel() {
+		openFirstRank();
+		assertEquals(0, MyData.GameRank);
+		assertTrue(texts(GameReadyGroup.readyUp).contains("沙漠小镇1-1(普通)"));
+		assertTrue(texts(GameReadyGroup.readyDown).contains("金币|普通强化石|手雷|"));
+		assertFalse(GameReadyGroup.status.isEmpty());
+
+		MyDB_Role.getMe().setUnlock(1);
+		GameHost.tap(GameHost.find("readyDownStart"));
+		boolean load = false;
+		for (int i = 0; i < 300 && !(GameMain.me.getScreen() instanceof GameEngineScreen); i++) {
+			GameHost.frames(1);
+			load |= GameMain.me.getScreen() instanceof GameLoadScreen;
+		}
+		assertTrue(load);
+		assertTrue(GameMain.me.getScreen() instanceof GameEngineScreen);
+	}
+
+	@Test
+	public void buyingCostsGoldOrDiamonds() {
+		openFirstRank();
+		int grenades = MyData_Props.propsNum[2];
+		MyData.gameZuanShi = 30;
+		GameHost.tap(GameHost.find("readyUpButton1"));
+		assertEquals(10, MyData.gameZuanShi);
+		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		GameHost.tap(GameHost.find("readyUpButton1"));
+		assertEquals(10, MyData.gameZuanShi);
+		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		GameHost.seconds(3);
+
+		MyData.gameMoney = 499;
+		GameHost.tap(GameHost.find("readyUpButton0"));
+		assertEquals(499, MyData.gameMoney);
+		assertTrue(GameHost.find("giftCancel") instanceof ActorButton);
+		GameHost.tap(GameHost.find("giftCancel"));
+		MyData.gameMoney = 500;
+		GameHost.tap(GameHost.find("readyUpButton0"));
+		assertEquals(0, MyData.gameMoney);
+	}
+}

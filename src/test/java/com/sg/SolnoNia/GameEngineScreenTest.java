@@ -1,0 +1,189 @@
+package com.sg.SolnoNia;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.sg.AlviFen.GiftXinShouFuhuo;
+import com.sg.BrateRix.GameScreen.GameReadyScreen;
+import com.sg.EldeRen.GameMain;
+import com.sg.GameDatabase.MyDB_Qiang;
+import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_GameGet;
+import com.sg.MyData.MyData_Qiang;
+import com.sg.MyData.MyData_headAndName;
+import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.RalleRa.GameEnemy;
+import com.sg.SolnoNia.Mygroup.*;
+import com.sg.calnovan.GameStage;
+
+import device.GameHost;
+
+/** 关卡和它的界面: 暂停, 胜利与重玩, 复活倒数到失败, 弹夹打空后买子弹或换枪 */
+@RunWith(RobolectricTestRunner.class)
+public class GameEngineScreenTest {
+	/** 从主界面经读取界面进关卡 */
+	public static void toLevel() {
+		GameHost.toMain();
+		load();
+	}
+
+	static void load() {
+		GameMain.me.setScreen(new GameLoadScreen());
+		for (int i = 0; i < 30 && !(GameMain.me.getScreen() instanceof GameEngineScreen); i++) {
+			GameHost.frames(10);
+		}
+		assertTrue(GameMain.me.getScreen() instanceof GameEngineScreen);
+	}
+
+	/** 舞台上第一个 c 类的界面 */
+	@SuppressWarnings("unchecked")
+	public static <T> T on(Class<T> c) {
+		for (int i = 0; i < 12; i++) {
+			for (Actor a : GameStage.getLayer(i).getChildren()) {
+				if (c.isInstance(a)) {
+					return (T) a;
+				}
+			}
+		}
+		return null;
+	}
+
+	static void closeGift() {
+		if (GameHost.find("giftCancel") != null) {
+			GameHost.tap(GameHost.find("giftCancel"));
+		}
+	}
+
+	static void killAll() {
+		GameHost.seconds(4);
+		for (GameEnemy e : GameEngineScreen.enemylist) {
+			e.setHp(-e.enemyInterface.getMaxhp(), 0, "test");
+		}
+		GameHost.frames(2);
+	}
+
+	@Test
+	public void roleMovesJumpsFiresAndPauseHasBothWaysOut() {
+		toLevel();
+		GameRole role = GameEngineScreen.role;
+		GameHost.tap(156, 400);
+		assertTrue(role.getX() > 100);
+		GameHost.tap(GameHost.find("jump"));
+		assertTrue(role.isJump());
+		GameHost.seconds(1);
+		GameHost.tap(GameHost.find("fire"));
+		GameHost.seconds(0.5f);
+		assertTrue("第一只木箱被打开", GameEngineScreen.me.mapList.get(0).isVisible());
+		GameHost.seconds(2);
+		GameHost.tap(GameHost.find("pause"));
+		closeGift();
+		assertNotNull(on(GamePause.class));
+		float x = GameEngineScreen.enemylist.get(0).getX();
+		GameHost.seconds(1);
+		assertEquals(x, GameEngineScreen.enemylist.get(0).getX(), 0);
+		GameHost.tap(526, 329);
+		GameHost.seconds(1);
+		assertNull(on(GamePause.class));
+		assertFalse(MyData.isPauseGame);
+		GameHost.tap(GameHost.find("pause"));
+		closeGift();
+		GameHost.seconds(1);
+		GameHost.tap(316, 329);
+		assertTrue(GameMain.me.getScreen() instanceof GameReadyScreen);
+	}
+
+	@Test
+	public void clearingBothPartsWinsWithRankUpAndReplayRestarts() {
+		toLevel();
+		MyData_headAndName.getMe().rankScore = 400;
+		int money = MyData.gameMoney;
+		killAll();
+		GameEngineScreen.role.setMove(true, true);
+		for (int i = 0; i < 300 && GameEngineScreen.me.part == 0; i++) {
+			GameHost.frames(1);
+		}
+		assertEquals("传送门进到第二段", 1, GameEngineScreen.me.part);
+		killAll();
+		GameWin win = on(GameWin.class);
+		assertNotNull(win);
+		assertNotNull("积分超过 500 名次上升", on(GameMingCiUp.class));
+		assertEquals(MyData_headAndName.getMe().rankScore, 400 + MyData_GameGet.gameGetScore);
+		assertEquals(money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
+		assertEquals(1, MyData.GamePTOpenMaxRank);
+		GameHost.seconds(6);
+		GameHost.tap(316, 329);
+		assertNull(on(GameWin.class));
+		assertEquals(0, GameEngineScreen.me.part);
+		assertEquals(0, MyData.GameRank);
+		assertEquals(2, GameEngineScreen.enemylist.size());
+	}
+
+	@Test
+	public void lifeAtZeroCountsDownTenSecondsToLose() {
+		toLevel();
+		GameEngineScreen.role.hurt(1000);
+		GameHost.frames(300);
+		assertNotNull(on(GameFuHuo.class));
+		GameHost.frames(299);
+		assertNull(on(GameLose.class));
+		GameHost.frames(2);
+		assertNull(on(GameFuHuo.class));
+		assertNotNull(on(GameLose.class));
+		GameHost.tap(GameHost.find("loseRetry"));
+		assertEquals(1000, GameEngineScreen.role.roleInterface.hp);
+		assertFalse(MyData.isPauseGame);
+	}
+
+	@Test
+	public void tapOnReviveOpensRevivePackAndHoldsInput() {
+		toLevel();
+		GameEngineScreen.role.hurt(1000);
+		GameHost.seconds(1);
+		GameHost.tap(424, 303);
+		assertNull(on(GameFuHuo.class));
+		assertNotNull(GiftXinShouFuhuo.bigG);
+		assertNotNull(on(GameAnJianWuXiao.class));
+		GameHost.tap(GameHost.find("giftCancel"));
+		assertNotNull(on(GameLose.class));
+	}
+
+	static void emptyClip() {
+		GameHost.toMain();
+		MyData_Qiang.getMe().getCarryQiangID()[0] = 1;
+		MyData_Qiang.getMe().getCarryQiangID()[1] = 0;
+		MyDB_Qiang.setQiangUnlock(1, true);
+		MyDB_Qiang.setQiangDanJiafire(1, 1);
+		load();
+		assertEquals(1, GameEngineScreen.qiang.id);
+		GameHost.seconds(0.5f);
+		GameHost.tap(GameHost.find("fire"));
+		GameHost.seconds(0.5f);
+		assertEquals(0, MyDB_Qiang.getQiangDanJiafire(1));
+		GameHost.tap(GameHost.find("fire"));
+		assertNotNull(on(GameGouMaiZiDan.class));
+	}
+
+	@Test
+	public void emptyClipOffersBulletsFor20Diamonds() {
+		emptyClip();
+		MyData.gameZuanShi = 25;
+		GameHost.tap(535, 341);
+		assertEquals(1000, MyDB_Qiang.getQiangDanJiafire(1));
+		assertEquals(5, MyData.gameZuanShi);
+		assertNull(on(GameGouMaiZiDan.class));
+		assertFalse(MyData.isPauseGame);
+	}
+
+	@Test
+	public void refusingBulletsSwitchesToCarriedGunWithAmmo() {
+		emptyClip();
+		GameHost.tap(279, 341);
+		assertEquals(0, MyData.Qiang_ID);
+		assertEquals(0, GameEngineScreen.qiang.id);
+		assertFalse(MyData.isPauseGame);
+	}
+}

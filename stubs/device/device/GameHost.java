@@ -1,0 +1,104 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.jalnetor.game.android.AndroidLauncher;
+import com.sg.BrateRix.GameScreen.GameExhibitionScreen;
+import com.sg.BrateRix.GameScreen.GameMainScreen;
+import com.sg.EldeRen.GameMain;
+import com.sg.calnovan.GameStage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * 设备的替身（stand-in for the device's GL thread, tests only）：在Robolectric里启动AndroidLauncher，
+ * 自己播放GL画面，每帧1/60秒（不睡眠），把点击作为MotionEvent送给画面。
+ */
+public class GameHost {
+	public static final int W = 848, H = 480;
+	static AndroidGraphics g;
+
+	/** 启动AndroidLauncher并放出GL画面，GameMain.create()随之运行 */
+	public static AndroidLauncher start() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		g = (AndroidGraphics) Gdx.graphics;
+		g.onSurfaceCreated(GL.gl10, null);
+		g.setGL20(GL.gl20);
+		g.onSurfaceChanged(GL.gl10, W, H);
+		idle();
+		return launcher;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			try {
+				java.lang.reflect.Field f = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+				f.setAccessible(true);
+				f.setLong(g, System.nanoTime() - 1000000000L / 60);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+			g.onDrawFrame(GL.gl10);
+			idle();
+		}
+	}
+
+	public static void seconds(float s) {
+		frames(Math.round(s * 60));
+	}
+
+	/** 在舞台坐标（848x480，y向上）点击 */
+	public static void tap(float x, float y) {
+		Vector2 p = GameStage.getStage().stageToScreenCoordinates(new Vector2(x, y));
+		long t = SystemClock.uptimeMillis();
+		touch(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+		touch(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+	}
+
+	static void touch(MotionEvent e) {
+		g.getView().dispatchTouchEvent(e);
+		e.recycle();
+		frames(1);
+	}
+
+	public static Actor find(String name) {
+		Stage stage = GameStage.getStage();
+		return stage == null ? null : stage.getRoot().findActor(name);
+	}
+
+	public static void tap(Actor a) {
+		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		tap(p.x, p.y);
+	}
+
+	/** 启动，播放开始画面直到展示画面，点击一下，直到主画面 */
+	public static GameMainScreen toMain() {
+		start();
+		for (int i = 0; i < 60 && !(GameMain.me.getScreen() instanceof GameExhibitionScreen); i++) {
+			seconds(1);
+		}
+		tap(W / 2, H / 2);
+		for (int i = 0; i < 10 && !(GameMain.me.getScreen() instanceof GameMainScreen); i++) {
+			frames(6);
+		}
+		if (!(GameMain.me.getScreen() instanceof GameMainScreen)) {
+			throw new AssertionError("start chain stopped at " + GameMain.me.getScreen());
+		}
+		return (GameMainScreen) GameMain.me.getScreen();
+	}
+}
