@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -23,10 +24,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * 设备的替身（stand-in for the device's GL thread, tests only）：在Robolectric里启动AndroidLauncher，
  * 自己播放GL画面，每帧1/60秒（不睡眠），把点击作为MotionEvent送给画面。
+ * 程序每换一个画面，就打印一行 "== screen: 画面类名"。
  */
 public class GameHost {
 	public static final int W = 848, H = 480;
 	static AndroidGraphics g;
+	static Screen shown;
 
 	/** 启动AndroidLauncher并放出GL画面，GameMain.create()随之运行 */
 	public static AndroidLauncher start() {
@@ -37,7 +40,25 @@ public class GameHost {
 		g.setGL20(GL.gl20);
 		g.onSurfaceChanged(GL.gl10, W, H);
 		idle();
+		shown = null;
+		printScreen();
 		return launcher;
+	}
+
+	/** 画面换了就打印一行 */
+	static void printScreen() {
+		Screen s = GameMain.me.getScreen();
+		if (s != shown) {
+			shown = s;
+			System.out.println("== screen: " + name(s));
+		}
+	}
+
+	static String name(Screen s) {
+		if (s == null)
+			return null;
+		String n = s.getClass().getSimpleName();
+		return n.isEmpty() ? s.getClass().getName() : n;
 	}
 
 	static void idle() {
@@ -55,6 +76,7 @@ public class GameHost {
 			}
 			g.onDrawFrame(GL.gl10);
 			idle();
+			printScreen();
 		}
 	}
 
@@ -62,7 +84,7 @@ public class GameHost {
 		frames(Math.round(s * 60));
 	}
 
-	/** 在舞台坐标（848x480，y向上）点击 */
+	/** 在舞台坐标点击：848x480，y向下（左上角为0,0），即代码里写的坐标 */
 	public static void tap(float x, float y) {
 		Vector2 p = GameStage.getStage().stageToScreenCoordinates(new Vector2(x, y));
 		long t = SystemClock.uptimeMillis();
@@ -86,18 +108,24 @@ public class GameHost {
 		tap(p.x, p.y);
 	}
 
-	/** 启动，播放开始画面直到展示画面，点击一下，直到主画面 */
+	/** 启动，播放开始流程直到展示画面（至多60秒），再过1秒点击一下，直到主画面 */
 	public static GameMainScreen toMain() {
 		start();
-		for (int i = 0; i < 60 && !(GameMain.me.getScreen() instanceof GameExhibitionScreen); i++) {
-			seconds(1);
+		for (int i = 0; i < 60 * 60 && !(GameMain.me.getScreen() instanceof GameExhibitionScreen); i++) {
+			frames(1);
 		}
+		if (!(GameMain.me.getScreen() instanceof GameExhibitionScreen)) {
+			throw new AssertionError("start chain did not reach GameExhibitionScreen in 60 s; it stopped at "
+					+ name(GameMain.me.getScreen()));
+		}
+		seconds(1);
 		tap(W / 2, H / 2);
-		for (int i = 0; i < 10 && !(GameMain.me.getScreen() instanceof GameMainScreen); i++) {
-			frames(6);
+		for (int i = 0; i < 60 && !(GameMain.me.getScreen() instanceof GameMainScreen); i++) {
+			frames(1);
 		}
 		if (!(GameMain.me.getScreen() instanceof GameMainScreen)) {
-			throw new AssertionError("start chain stopped at " + GameMain.me.getScreen());
+			throw new AssertionError("a tap on GameExhibitionScreen did not open GameMainScreen; the screen is "
+					+ name(GameMain.me.getScreen()));
 		}
 		return (GameMainScreen) GameMain.me.getScreen();
 	}

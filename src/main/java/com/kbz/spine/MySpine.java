@@ -7,7 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kbz.tools.Tools;
 
 /**
- * 骨骼动画角色的替身：本构建里没有 Spine 运行库，它只显示该角色的占位图，记下动作状态和位置。
+ * 骨骼动画角色的替身（stand-in for the Spine runtime）：本构建里没有 Spine 运行库，
+ * 它只显示该角色的占位图，记下动作状态和位置。
  * 位置是角色脚下中点（y 向下的舞台）。
  */
 public class MySpine extends Actor {

@@ -1,9 +1,15 @@
 package com.sg.AlviFen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorImage;
+import com.kbz.Actors.ActorText;
+import com.kbz.Sound.GameSound;
+import com.kbz.tools.Tools;
 import com.sg.EldeRen.GameMain;
 import com.sg.calnovan.GameStage;
 
@@ -42,5 +48,72 @@ public class GiftBase {
 		if (gouPosX >= 0) {
 			new ActorImage(IMG_GOU, gouPosX, gouPosY, group).setTouchable(Touchable.disabled);
 		}
+	}
+
+	/**
+	 * 后加的三个礼包（返回新建的礼包层）：价格和购买在中间一列，A 策略购买、取消并排；松开购买发计费 buyCode，松开取消调 cancelButton()。
+	 * p = 背景, 价格Y, 购买Y, A的购买X, A的取消X, 取消X, 取消Y, 有勾时的取消X, 取消Y, 勾X（勾Y同取消Y）
+	 */
+	public Group show(int payCode, GiftType type, final int buyCode, String text, int textY, int... p) {
+		imgIndex_BG = p[0];
+		imgIndex_price_A = 1475;
+		imgIndex_price_B = 1476;
+		pricePosX = 334;
+		pricePosY = p[1];
+		buyPosX = 354;
+		buyPosY = canclePosY = p[2];
+		if (GameMain.payType == GameMain.PAY_A) {
+			buyPosX = p[3];
+			canclePosX = p[4];
+		} else {
+			giftType = type;
+			canclePosX = p[5];
+			canclePosY = p[6];
+			if (GameMain.payType != GameMain.PAY_C && GameMain.payType != GameMain.PAY_E) {
+				canclePosX = p[7];
+				canclePosY = p[8];
+				gouPosX = p[9];
+				gouPosY = p[6];
+			}
+			isShopE = GameMain.payType == GameMain.PAY_E;
+		}
+		Group group = new Group();
+		init(payCode, group);
+		new ActorText(text, 424, textY, 1, group).setFontScaleXY(1.3f);
+		for (final ActorButton a : new ActorButton[] { buyActor, cancelActor }) {
+			a.addListener(new ClickListener() {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+					a.setColor(Color.GRAY);
+					GameSound.playSound(4);
+					return super.touchDown(event, x, y, pointer, button);
+				}
+
+				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					a.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+					if (a == buyActor) {
+						BuySuccess.sendMess(buyCode);
+					} else {
+						cancelButton();
+					}
+					super.touchUp(event, x, y, pointer, button);
+				}
+			});
+		}
+		group.setPosition((int) Tools.setOffX, (int) Tools.setOffY);
+		return group;
+	}
+
+	/** show() 的取消按钮松开时 */
+	public void cancelButton() {
+	}
+
+	/** 关掉礼包层和遮罩；group 为空时什么也不做，返回 false */
+	static boolean close(Group group) {
+		if (group == null) {
+			return false;
+		}
+		GameStage.removeActor(group);
+		GameStage.removeActor(mengban);
+		return true;
 	}
 }

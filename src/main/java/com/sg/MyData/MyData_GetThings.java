@@ -26,7 +26,9 @@ public class MyData_GetThings {
 			"移动球", "暴击球", "血瓶", "暑", "假", "快", "乐" };
 	static int[] qiangImg = { 1176, 1175, 1174, 1173, 1171, 1172, 1170, 1169, 1168, 1167 };
 	static int[] daoImg = { 1039, 1040, 1041, 1042, 1043, 1044 };
-	static int[] liaoJiImg = { 1065, 1064, 1063, 1062 };
+	/** 僚机图, 按 进阶等级 * 4 + 编号 (与武器界面的行一致) */
+	static int[] liaoJiImg = { 1065, 1064, 1063, 1062, 1069, 1068, 1067, 1066, 1074, 1073, 1072, 1071, 1078, 1077,
+			1076, 1075, 1083, 1082, 1080, 1079 };
 	static int[] roleImg = { 797, 811, 812 };
 
 	public static MyData_GetThings getMe() {
@@ -36,7 +38,7 @@ public class MyData_GetThings {
 		return me;
 	}
 
-	/** 物品图片; 枪/刀/僚机按编号 id, 皮肤按角色 */
+	/** 物品图片; 枪/刀按编号 id, 僚机按 进阶等级 * 4 + 编号, 皮肤按角色 */
 	public int getImg(int thing, int id) {
 		switch (thing) {
 		case 8:

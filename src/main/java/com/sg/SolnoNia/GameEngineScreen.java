@@ -20,7 +20,10 @@ import com.sg.IxveRia.MuXiang;
 import com.sg.IxveRia.MuXiang_Gao;
 import com.sg.IxveRia.YouTong;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Achievement;
+import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GameGet;
+import com.sg.MyData.MyData_RankMap;
 import com.sg.MyData.MyData_Win;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
@@ -164,6 +167,23 @@ public class GameEngineScreen extends GameScreen {
 		MyData.gameMoney += MyData_GameGet.gameGetMoeny;
 		if (MyData.gameMode == GM0_PUTONG && MyData.GameRank >= MyData.GamePTOpenMaxRank) {
 			MyData.GamePTOpenMaxRank = MyData.GameRank + 1;
+		}
+		// 炼狱首通: 准备界面许诺的 5 钻石, 此后记为已通关
+		if (MyData.gameMode == GM1_DIYU && MyData_RankMap.getMe().rankDY[MyData.GameRank] <= 2) {
+			MyData.gameZuanShi += 5;
+			MyData_RankMap.getMe().rankDY[MyData.GameRank] = 3;
+		}
+		// 任务与成就: 评价 4 为 S, 3 为 A; 按模式计通关数
+		int pingJia = MyData_Win.getMe().getPingJia();
+		if (pingJia == 4) {
+			MyData_EveryDayTask.setEveryDayTask(EVERYTASK1_S评级关卡数, 1);
+		} else if (pingJia == 3) {
+			MyData_EveryDayTask.setEveryDayTask(EVERYTASK9_A评级关卡数, 1);
+		}
+		if (MyData.gameMode == GM0_PUTONG) {
+			MyData_Achievement.setAchievement(ACHI5_成功通过大关关卡, 1);
+		} else if (MyData.gameMode == GM1_DIYU) {
+			MyData_Achievement.setAchievement(ACHI6_成功通过地狱大关关卡, 1);
 		}
 		if (MyData.teachIndex < 9) {
 			MyData.teachIndex = 9;

@@ -1,6 +1,8 @@
 package com.sg.calnovan;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.kbz.Actors.ActorImage;
 import com.sg.fennonix.GameConstant;
 
 /**
@@ -45,5 +47,13 @@ public abstract class GameScreen implements Screen, GameConstant {
 
 	@Override
 	public void dispose() {
+	}
+
+	/** 新的一组铺上背景图 img，放到 ui 层后返回 */
+	public Group background(int img) {
+		Group group = new Group();
+		new ActorImage(img, 0, 0, group);
+		GameStage.addActor(group, GameLayer.ui);
+		return group;
 	}
 }

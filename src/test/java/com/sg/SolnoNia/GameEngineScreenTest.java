@@ -12,13 +12,16 @@ import com.sg.BrateRix.GameScreen.GameReadyScreen;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Achievement;
 import com.sg.MyData.MyData_GameGet;
 import com.sg.MyData.MyData_Qiang;
+import com.sg.MyData.MyData_RankMap;
 import com.sg.MyData.MyData_headAndName;
 import com.sg.Pelvalix.GameLoadScreen;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.SolnoNia.Mygroup.*;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -58,8 +61,9 @@ public class GameEngineScreenTest {
 		}
 	}
 
+	/** 三个一组的敌人最后一个 4 秒时出场 */
 	static void killAll() {
-		GameHost.seconds(4);
+		GameHost.seconds(5);
 		for (GameEnemy e : GameEngineScreen.enemylist) {
 			e.setHp(-e.enemyInterface.getMaxhp(), 0, "test");
 		}
@@ -101,6 +105,25 @@ public class GameEngineScreenTest {
 		toLevel();
 		MyData_headAndName.getMe().rankScore = 400;
 		int money = MyData.gameMoney;
+		clearLevel();
+		GameWin win = on(GameWin.class);
+		assertNotNull(win);
+		assertNotNull("积分超过 500 名次上升", on(GameMingCiUp.class));
+		assertEquals(MyData_headAndName.getMe().rankScore, 400 + MyData_GameGet.gameGetScore);
+		assertEquals(money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
+		assertEquals(1, MyData.GamePTOpenMaxRank);
+		assertEquals("普通关通关成就", 1, MyData_Achievement.value[GameConstant.ACHI5_成功通过大关关卡]);
+		assertEquals("四个敌人都算手枪击杀", 4, MyData_Achievement.value[GameConstant.ACHI3_使用手枪消灭敌人]);
+		GameHost.seconds(6);
+		GameHost.tap(316, 329);
+		assertNull(on(GameWin.class));
+		assertEquals(0, GameEngineScreen.me.part);
+		assertEquals(0, MyData.GameRank);
+		assertEquals(2, GameEngineScreen.enemylist.size());
+	}
+
+	/** 第一段清完走进传送门, 再清完第二段 */
+	static void clearLevel() {
 		killAll();
 		GameEngineScreen.role.setMove(true, true);
 		for (int i = 0; i < 300 && GameEngineScreen.me.part == 0; i++) {
@@ -108,18 +131,25 @@ public class GameEngineScreenTest {
 		}
 		assertEquals("传送门进到第二段", 1, GameEngineScreen.me.part);
 		killAll();
-		GameWin win = on(GameWin.class);
-		assertNotNull(win);
-		assertNotNull("积分超过 500 名次上升", on(GameMingCiUp.class));
-		assertEquals(MyData_headAndName.getMe().rankScore, 400 + MyData_GameGet.gameGetScore);
-		assertEquals(money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
-		assertEquals(1, MyData.GamePTOpenMaxRank);
+	}
+
+	/** 炼狱首通给准备界面许诺的 5 钻石并记为已通关, 重玩再通不再给 */
+	@Test
+	public void hellFirstClearPaysFiveDiamondsOnce() {
+		GameHost.toMain();
+		MyData.gameMode = GameConstant.GM1_DIYU;
+		load();
+		int zuan = MyData.gameZuanShi;
+		clearLevel();
+		assertNotNull(on(GameWin.class));
+		assertEquals(zuan + 5, MyData.gameZuanShi);
+		assertEquals(3, MyData_RankMap.getMe().rankDY[0]);
 		GameHost.seconds(6);
 		GameHost.tap(316, 329);
-		assertNull(on(GameWin.class));
-		assertEquals(0, GameEngineScreen.me.part);
-		assertEquals(0, MyData.GameRank);
-		assertEquals(2, GameEngineScreen.enemylist.size());
+		assertEquals("重玩同一关", 0, GameEngineScreen.me.part);
+		clearLevel();
+		assertEquals(zuan + 5, MyData.gameZuanShi);
+		MyData.gameMode = GameConstant.GM0_PUTONG;
 	}
 
 	@Test

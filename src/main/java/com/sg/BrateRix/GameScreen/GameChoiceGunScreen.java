@@ -23,6 +23,7 @@ import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.MyData.MyData_Qiang;
 import com.sg.calnovan.GameHirt;
@@ -132,7 +133,7 @@ public class GameChoiceGunScreen extends GameScreen {
 		}
 		Group detail = new Group();
 		new ActorImage(1607, 250, 70, detail);
-		new ActorImage(MyData_GetThings.getMe().getImg(THINGS8_枪 + kind, id), 280, 140, detail);
+		new ActorImage(MyData_GetThings.getMe().getImg(THINGS8_枪 + kind, lev * MyDB_LiaoJi.LIAOJI_NUM + id), 280, 140, detail);
 		new ActorText(name, 560, 100, detail);
 		new ActorText("战斗力:" + power, 560, 140, detail);
 		if (kind == 0) {
@@ -212,6 +213,7 @@ public class GameChoiceGunScreen extends GameScreen {
 			return;
 		}
 		MyDB_LiaoJi.getMe().advance(id);
+		MyData_EveryDayTask.setEveryDayTask(EVERYTASK0_武器升级次数, 1);
 		GameUserData.writeMyRecord(1);
 		refresh();
 		choices.get(id).changeWingMan(id);

@@ -10,9 +10,7 @@ import com.sg.AlviFen.GiftLueShaTaoZhuang;
 import com.sg.AlviFen.GiftTeHui;
 import com.sg.BrateRix.MyGroup.GameMenuBar;
 import com.sg.EldeRen.GameMain;
-import com.sg.calnovan.GameLayer;
 import com.sg.calnovan.GameScreen;
-import com.sg.calnovan.GameStage;
 import com.sg.calnovan.GameUiSoundUtil;
 
 /**
@@ -28,8 +26,7 @@ public class GameShopScreen extends GameScreen {
 
 	@Override
 	public void init() {
-		Group group = new Group();
-		new ActorImage(1414, 0, 0, group);
+		Group group = background(1414);
 		for (int i = 0; i < 3; i++) {
 			new ActorButton(1418 + i, "shopTab" + i, 150 + i * 150, 50, group);
 		}
@@ -56,17 +53,8 @@ public class GameShopScreen extends GameScreen {
 				}
 			}
 		});
-		GameStage.addActor(group, GameLayer.ui);
 		if (tab == 1) {
 			new GiftGoldTip(0);
 		}
-	}
-
-	@Override
-	public void run(float delta) {
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

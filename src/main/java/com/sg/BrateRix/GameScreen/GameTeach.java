@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorText;
 import com.sg.GameRecord.GameUserData;
+import com.sg.GameTeach.Mygroup.Teach;
 import com.sg.MyData.MyData;
 import com.sg.calnovan.GameLayer;
 import com.sg.calnovan.GameStage;
@@ -14,7 +15,7 @@ import com.sg.renmeto.MyGroup;
 
 /**
  * 主界面新手引导: 手指指向本步要点的按钮并给出提示, 不挡点击. 点了该按钮引导进到下一步
- * (第 0 步由打赢第一关进到 9, 最后一步之后为 16, 引导结束).
+ * (第 0 步由打赢第一关进到 9, 最后一步之后为 16, 引导结束). 显示期间 Teach.isTeach 为真.
  */
 public class GameTeach extends MyGroup {
 	static final int[] STEP = { 0, 9, 11, 13 };
@@ -30,6 +31,7 @@ public class GameTeach extends MyGroup {
 			i++;
 		}
 		final int step = i;
+		Teach.isTeach = true;
 		ActorImage hand = new ActorImage(1425, POS[i][0], POS[i][1], this);
 		hand.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, -12, 0.4f), Actions.moveBy(0, 12, 0.4f))));
 		new ActorText(TIP[i], POS[i][0] - 60, POS[i][1] - 30, this);
@@ -50,5 +52,10 @@ public class GameTeach extends MyGroup {
 				free();
 			}
 		});
+	}
+
+	@Override
+	public void exit() {
+		Teach.isTeach = false;
 	}
 }

@@ -2,21 +2,16 @@ package com.sg.BrateRix.MyGroup;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorImage;
-import com.kbz.Actors.ActorText;
 import com.kbz.tools.GameRandom;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameLayer;
-import com.sg.calnovan.GameStage;
-import com.sg.calnovan.GameUiSoundUtil;
 import com.sg.renmeto.MyGroup;
 
 /**
@@ -34,48 +29,30 @@ public class GameZQChouJiang extends MyGroup {
 
 	@Override
 	public void init() {
-		new ActorImage(0, 0, 0, this).setAlpha(0.75f);
-		new ActorImage(1013, 200, 60, this);
-		new ActorText("幸运大抽奖", 424, 90, 1, this).setFontScaleXY(1.2f);
+		box("幸运大抽奖", 90, GameLayer.max).setFontScaleXY(1.2f);
 		new ActorImage(1427, 294, 110, this);
 		pointer = new ActorImage(1428, 394, 170, this);
 		pointer.setOrigin(30, 70);
 		pointer.setTouchable(Touchable.disabled);
-		draw = new ActorButton(1429, "chouJiangDraw", 233, 380, this);
-		ActorButton close = new ActorButton(1424, "chouJiangClose", 480, 383, this);
-		draw.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GameUiSoundUtil.anNiuSound();
-				return true;
-			}
+		draw = button(1429, "chouJiangDraw", 233, 380);
+		button(1424, "chouJiangClose", 480, 383);
+	}
 
-			@Override
-			public void touchUp(InputEvent event, float x, float y, int p, int button) {
-				draw.setTouchable(Touchable.disabled);
-				final int k = GameRandom.result(0, PRIZE.length);
-				pointer.addAction(Actions.sequence(Actions.rotateTo(-720 - k * 90, zdTnum / 60f, Interpolation.pow2Out),
-						Actions.run(new Runnable() {
-							@Override
-							public void run() {
-								getPrize(k);
-							}
-						})));
-			}
-		});
-		close.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GameUiSoundUtil.anNiuSound();
-				return true;
-			}
-
-			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				free();
-			}
-		});
-		GameStage.addActor(this, GameLayer.max);
+	@Override
+	public void buttonUp(ActorButton b) {
+		if (b != draw) {
+			free();
+			return;
+		}
+		draw.setTouchable(Touchable.disabled);
+		final int k = GameRandom.result(0, PRIZE.length);
+		pointer.addAction(Actions.sequence(Actions.rotateTo(-720 - k * 90, zdTnum / 60f, Interpolation.pow2Out),
+				Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						getPrize(k);
+					}
+				})));
 	}
 
 	static void getPrize(int k) {

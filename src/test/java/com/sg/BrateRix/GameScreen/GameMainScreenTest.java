@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.jalnetor.game.android.AndroidLauncher;
 import com.kbz.Actors.ActorText;
+import com.sg.AlviFen.GiftChaoZhiDaLiBao;
 import com.sg.AlviFen.GiftGoldTip;
 import com.sg.AlviFen.GiftLueShaTaoZhuang;
 import com.sg.AlviFen.GiftTeHui;
@@ -172,12 +173,15 @@ public class GameMainScreenTest {
 		GameHost.frames(3);
 	}
 
-	/** 新手礼包按钮, 商店的特惠与掠杀套装, 商店金币页的补充金币 */
+	/** 新手礼包按钮 (引导中取消接着弹超值大礼包), 商店的特惠与掠杀套装, 商店金币页的补充金币 */
 	@Test
 	public void giftsOpen() {
 		press("xinshouButton");
 		assertNotNull(GiftXinShouLiBao.bigG.getStage());
-		GiftXinShouLiBao.free();
+		press("giftCancel");
+		assertNull(GiftXinShouLiBao.bigG);
+		assertNotNull(GiftChaoZhiDaLiBao.bigG.getStage());
+		GiftChaoZhiDaLiBao.free();
 		press("shopButton");
 		press("shopTeHui");
 		assertNotNull(GiftTeHui.bigG.getStage());
