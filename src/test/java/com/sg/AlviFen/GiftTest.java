@@ -13,6 +13,9 @@ import com.sg.BrateRix.GameScreen.GameMainScreen;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
 import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.BrateRix.GameScreen.GameReadyScreenTest;
+import com.sg.GameDatabase.MyDB_Role;
+import com.sg.SolnoNia.GameEngineScreenTest;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
 import com.sg.SolnoNia.Mygroup.GameLose;
@@ -110,11 +113,7 @@ public class GiftTest {
 	/** 复活：死了弹新手复活，未付仍死，付了满血续玩；再死弹复活大礼包，取消即失败 */
 	@Test
 	public void fuHuo() {
-		toMain();
-		GameMain.me.setScreen(new GameLoadScreen());
-		for (int i = 0; i < 30 && !(GameMain.me.getScreen() instanceof GameEngineScreen); i++) {
-			GameHost.frames(10);
-		}
+		GameEngineScreenTest.toLevel();
 		GameHost.seconds(1);
 
 		die();
@@ -144,20 +143,19 @@ public class GiftTest {
 		return GameMain.me.getScreen() instanceof GameLoadScreen || GameMain.me.getScreen() instanceof GameEngineScreen;
 	}
 
-	/** 准备界面开局时弹的两个礼包（超值大礼包带 tanlibao、超值大礼包2），关掉后都进关卡 */
+	/** 准备界面开局：超值大礼包2 见 GameEngineScreenTest.load；已有贝利亚时第3关起的偶数关弹超值大礼包（tanlibao），关掉进关卡 */
 	@Test
-	public void readyPacksLeadToLevel() {
-		toMain();
-		GiftChaoZhiDaLiBao.tanlibao = true;
-		new GiftChaoZhiDaLiBao(0);
+	public void readyPackLeadsToLevel() {
+		GameHost.toMain();
+		MyDB_Role.getMe().setUnlock(1);
+		MyData.GamePTOpenMaxRank = 2;
+		GameReadyScreenTest.openRank(2);
+		tap("readyDownStart");
+		assertTrue(GiftChaoZhiDaLiBao.tanlibao);
 		tap("giftCancel");
+		MyData.GamePTOpenMaxRank = 0;
 		assertNull(GiftChaoZhiDaLiBao.bigG);
 		assertFalse(GiftChaoZhiDaLiBao.tanlibao);
-		assertTrue(toLevel());
-
-		GameMain.me.setScreen(new GameMainScreen());
-		new GiftChaoZhiDaLiBao2(0);
-		tap("giftCancel");
 		assertTrue(toLevel());
 	}
 }

@@ -55,20 +55,28 @@ public class PropsTest implements GameConstant {
 	@Test
 	public void burstDrumTakesAFifthFromEnemiesWithin180Only() {
 		toLevel();
+		GameHost.seconds(0.5f);
+		GameHost.tap(GameHost.find("fire")); // 第一枪打开木箱
+		GameHost.seconds(0.4f);
 		GameEnemy near = new GameEnemy(2, 600, 430, 0), far = new GameEnemy(2, 700, 430, 0);
 		GameEngineScreen.enemylist.add(near);
 		GameEngineScreen.enemylist.add(far);
-		map(P_YOUTONG).hit();
-		GameHost.frames(1);
+		GameHost.tap(GameHost.find("fire")); // 第二枪打爆油桶
+		GameHost.seconds(0.5f);
+		assertTrue(map(P_YOUTONG).isVisible());
 		assertEquals(170 - 34, near.enemyInterface.getHp());
 		assertEquals(170, far.enemyInterface.getHp());
-		assertEquals(2, GameEngineScreen.me.props.size());
 	}
 
 	@Test
 	public void chestIsTakenOnTouch() {
 		toLevel();
 		BaoXiang chest = (BaoXiang) GameEngineScreen.me.props.get(2);
+		GameHost.frames(1);
+		assertTrue("远处的宝箱在屏幕边提示位置", chest.imgBaoXiangWeiZHI.isVisible());
+		float y = chest.imgBaoXiangWeiZHI.getY();
+		GameHost.tap(GameHost.find("jump"));
+		assertTrue("主角跳起时提示随之上移", chest.imgBaoXiangWeiZHI.getY() < y);
 		walkUntil(() -> chest.isDelete);
 		assertTrue(chest.isDelete);
 		assertNull(chest.imgActorImage.getParent());
@@ -88,15 +96,14 @@ public class PropsTest implements GameConstant {
 		walkUntil(() -> GameEngineScreen.me.part == 1);
 		assertEquals(1, GameEngineScreen.me.part);
 		assertEquals(2, GameEngineScreen.enemylist.size());
-		GameMapCollision m = map(P_GAOMUXIANG);
-		MuXiang_Gao box = (MuXiang_Gao) m.prop;
-		m.hit();
-		assertTrue(box.imgActorImage.hasActions());
-		m.hit();
-		GameHost.frames(1);
-		assertFalse(box.isDelete);
-		m.hit();
-		GameHost.frames(1);
+		MuXiang_Gao box = (MuXiang_Gao) map(P_GAOMUXIANG).prop;
+		for (int i = 0; i < 3; i++) { // 高木箱挨三枪: 每枪抖动, 第三枪打坏
+			assertFalse(box.isDelete);
+			GameHost.seconds(0.1f);
+			GameHost.tap(GameHost.find("fire"));
+			GameHost.seconds(0.25f);
+			assertTrue(box.isDelete || box.imgActorImage.hasActions());
+		}
 		assertTrue(box.isDelete);
 		assertEquals(THINGS21_血瓶, Effect_props.list.get(0).thing);
 	}

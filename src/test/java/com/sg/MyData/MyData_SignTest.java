@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -54,10 +55,10 @@ public class MyData_SignTest {
 	public void makeUpThenBoxesAndNextStart() {
 		MyData.gameZuanShi = 40;
 		MyData.gameMoney = 0;
-		main().free();
-		MyData_Sign.getMe().startDay -= 3;// 前三天漏签
-		MyData_Sign.getMe().initSign();
-		GameHost.seconds(1);
+		// 存档: 本轮从三天前开始, 前三天漏签
+		RuntimeEnvironment.getApplication().getSharedPreferences("record1", 0).edit()
+				.putInt("MyData_Sign.startDay", MyData_EveryDayTask.today() - 3).commit();
+		assertNotNull(main());
 		GameHost.tap(637, 403);
 		assertEquals(0, MyData_Sign.getMe().getSignCiShu());
 		assertEquals(40, MyData.gameZuanShi);

@@ -7,8 +7,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.sg.AlviFen.GiftChaoZhiDaLiBao2;
 import com.sg.AlviFen.GiftXinShouFuhuo;
 import com.sg.BrateRix.GameScreen.GameReadyScreen;
+import com.sg.BrateRix.GameScreen.GameReadyScreenTest;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.MyData.MyData;
@@ -17,7 +19,6 @@ import com.sg.MyData.MyData_GameGet;
 import com.sg.MyData.MyData_Qiang;
 import com.sg.MyData.MyData_RankMap;
 import com.sg.MyData.MyData_headAndName;
-import com.sg.Pelvalix.GameLoadScreen;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.SolnoNia.Mygroup.*;
 import com.sg.calnovan.GameStage;
@@ -28,14 +29,18 @@ import device.GameHost;
 /** 关卡和它的界面: 暂停, 胜利与重玩, 复活倒数到失败, 弹夹打空后买子弹或换枪 */
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineScreenTest {
-	/** 从主界面经读取界面进关卡 */
+	/** 启动到主界面, 进第一关 */
 	public static void toLevel() {
 		GameHost.toMain();
-		load();
+		load(0);
 	}
 
-	static void load() {
-		GameMain.me.setScreen(new GameLoadScreen());
+	/** 主界面 -> 闯关 -> 第 r 关 -> 开始; 新用户 (未解锁贝利亚) 先弹超值大礼包2, 关掉经读取界面进关卡 */
+	public static void load(int r) {
+		GameReadyScreenTest.openRank(r);
+		GameHost.tap(GameHost.find("readyDownStart"));
+		assertNotNull(GiftChaoZhiDaLiBao2.bigG);
+		GameHost.tap(GameHost.find("giftCancel"));
 		for (int i = 0; i < 30 && !(GameMain.me.getScreen() instanceof GameEngineScreen); i++) {
 			GameHost.frames(10);
 		}
@@ -124,24 +129,32 @@ public class GameEngineScreenTest {
 
 	/** 第一段清完走进传送门, 再清完第二段 */
 	static void clearLevel() {
+		toPartTwo();
 		killAll();
+	}
+
+	public static void toPartTwo() {
+		killAll();
+		GameHost.seconds(0.5f); // 传送门半秒后才能进
 		GameEngineScreen.role.setMove(true, true);
 		for (int i = 0; i < 300 && GameEngineScreen.me.part == 0; i++) {
 			GameHost.frames(1);
 		}
 		assertEquals("传送门进到第二段", 1, GameEngineScreen.me.part);
-		killAll();
 	}
 
 	/** 炼狱首通给准备界面许诺的 5 钻石并记为已通关, 重玩再通不再给 */
 	@Test
 	public void hellFirstClearPaysFiveDiamondsOnce() {
 		GameHost.toMain();
+		MyData.GamePTOpenMaxRank = 1;
 		MyData.gameMode = GameConstant.GM1_DIYU;
-		load();
+		load(0);
 		int zuan = MyData.gameZuanShi;
+		MyData_headAndName.getMe().rankScore = 2000;
 		clearLevel();
 		assertNotNull(on(GameWin.class));
+		assertNull("2540 分名次未变", on(GameMingCiUp.class));
 		assertEquals(zuan + 5, MyData.gameZuanShi);
 		assertEquals(3, MyData_RankMap.getMe().rankDY[0]);
 		GameHost.seconds(6);
@@ -150,6 +163,7 @@ public class GameEngineScreenTest {
 		clearLevel();
 		assertEquals(zuan + 5, MyData.gameZuanShi);
 		MyData.gameMode = GameConstant.GM0_PUTONG;
+		MyData.GamePTOpenMaxRank = 0;
 	}
 
 	@Test
@@ -187,7 +201,7 @@ public class GameEngineScreenTest {
 		MyData_Qiang.getMe().getCarryQiangID()[1] = 0;
 		MyDB_Qiang.setQiangUnlock(1, true);
 		MyDB_Qiang.setQiangDanJiafire(1, 1);
-		load();
+		load(0);
 		assertEquals(1, GameEngineScreen.qiang.id);
 		GameHost.seconds(0.5f);
 		GameHost.tap(GameHost.find("fire"));

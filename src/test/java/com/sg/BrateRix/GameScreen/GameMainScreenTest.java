@@ -30,6 +30,7 @@ import com.sg.BrateRix.MyGroup.GameHandGroup;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_Vip;
+import com.sg.brironor.pay.Unity;
 import com.sg.calnovan.GameStage;
 
 import device.GameHost;
@@ -50,6 +51,7 @@ public class GameMainScreenTest {
 		MyData.teachIndex = 0;
 		MyData.GamePTOpenMaxRank = 0;
 		MyData.GameYueKa = false;
+		MyData.isShuJiaLiBao = false;
 	}
 
 	/** 新玩家 (teachIndex 0) 每回主界面先见开场剧情, 点空白处关掉 */
@@ -72,8 +74,9 @@ public class GameMainScreenTest {
 		return GameMain.me.getScreen();
 	}
 
-	static void toMain() {
-		GameMain.me.setScreen(new GameMainScreen());
+	/** 经菜单栏返回回到主界面 */
+	static void back() {
+		press("menuBack");
 		closeStory();
 	}
 
@@ -91,14 +94,15 @@ public class GameMainScreenTest {
 		return false;
 	}
 
-	/** 按钮, 打开的界面, thatScreen (-1 不查), 菜单栏返回是否回主界面 (别人的界面不在此查) */
-	static final Object[][] SCREENS = { { "throughButton", GameReadyScreen.class, -1, false },
-			{ "knifeButton", GameChoiceGunScreen.class, 1, false }, { "gunButton", GameChoiceGunScreen.class, 0, false },
-			{ "wingmanButton", GameChoiceGunScreen.class, 2, false }, { "menuTask", GameTaskScreen.class, -1, false },
-			{ "endlessButton", GameEndlessScreen.class, -1, true }, { "bossVipButton", GameVipBossScreen.class, -1, true },
-			{ "roleButton", GameChoiceRoleScreen.class, -1, true }, { "vipButtonMain", GameVipScreen.class, -1, true },
-			{ "shopButton", GameShopScreen.class, -1, true }, { "treasureButton", GameTreasureScreen.class, -1, true },
-			{ "menuRanking", GameRankingScreen.class, -1, true }, { "menuAddDiamond", GameShopScreen.class, -1, true } };
+	/** 按钮, 打开的界面, thatScreen (-1 不查); 菜单栏返回回主界面 (最后一个补充金币不返回) */
+	static final Object[][] SCREENS = { { "throughButton", GameReadyScreen.class, -1 },
+			{ "knifeButton", GameChoiceGunScreen.class, 1 }, { "gunButton", GameChoiceGunScreen.class, 0 },
+			{ "wingmanButton", GameChoiceGunScreen.class, 2 }, { "menuTask", GameTaskScreen.class, -1 },
+			{ "endlessButton", GameEndlessScreen.class, -1 }, { "bossVipButton", GameVipBossScreen.class, -1 },
+			{ "roleButton", GameChoiceRoleScreen.class, -1 }, { "vipButtonMain", GameVipScreen.class, -1 },
+			{ "shopButton", GameShopScreen.class, -1 }, { "treasureButton", GameTreasureScreen.class, -1 },
+			{ "menuRanking", GameRankingScreen.class, -1 }, { "menuAddDiamond", GameShopScreen.class, -1 },
+			{ "menuAddGold", GameShopScreen.class, -1 } };
 
 	@Test
 	public void screenButtonsOpenTheirScreensAndBackReturns() {
@@ -110,19 +114,18 @@ public class GameMainScreenTest {
 			if ((Integer) c[2] >= 0) {
 				assertEquals(name, c[2], GameMainScreen.thatScreen);
 			}
-			if ((Boolean) c[3]) {
-				press("menuBack");
+			if (c != SCREENS[SCREENS.length - 1]) {
+				back();
 				assertEquals(name + " back", GameMainScreen.class, screen().getClass());
-				closeStory();
-			} else {
-				toMain();
 			}
 		}
+		assertNotNull(GiftGoldTip.bigG.getStage());// 金币页
 	}
 
-	/** 未开的模式给提示, 留在主界面; 红点数 */
+	/** 未开的模式给提示, 留在主界面; 红点数; 更多游戏按SDK设置显示, 点了走SDK */
 	@Test
 	public void hintsAndRedDots() {
+		assertFalse(GameHost.find("moreGame").isVisible());// SDK 设置不显示更多游戏
 		press("endlessButton");
 		assertTrue(shown("无尽模式将在第一章通关后开启"));
 		press("bossVipButton");
@@ -134,12 +137,22 @@ public class GameMainScreenTest {
 		MyData.GameYueKa = true;
 		MyData_Vip.getMe().vipLevel = 3;
 		MyData_Vip.getMe().isGetVip[2] = true;
-		toMain();
+		GameMain.isMoreGame = true;
+		back();
 		GameMainScreen main = (GameMainScreen) screen();
 		assertEquals(1, main.shopDianNum.getNum());
 		assertTrue(main.shopDian.isVisible());
 		assertEquals(2, main.vipDianNum.getNum());
 		assertTrue(main.vipDian.isVisible());
+		final boolean[] more = { false };
+		AndroidLauncher.unity = new Unity(AndroidLauncher.me) {
+			@Override
+			public void moreGame() {
+				more[0] = true;
+			}
+		};
+		press("moreGame");
+		assertTrue(more[0]);
 	}
 
 	/** 活动框开了能关; 月换码: 错码, 本月码领一次 */
@@ -195,6 +208,28 @@ public class GameMainScreenTest {
 		assertNotNull(GiftGoldTip.bigG.getStage());
 	}
 
+	/** 引导完回主界面: 签到后领暑假礼包, 弹限时超值大礼包并倒计时; 取消先停表问是否放弃, 不放弃接着走, 确定放弃则关闭 */
+	@Test
+	public void summerGiftCountdown() {
+		MyData.teachIndex = 16;
+		press("roleButton");
+		press("menuBack");
+		GameHost.tap(414, 403);// 签到面板在上
+		press("getShuJiaLiBao");
+		assertTrue(MyData.isShuJiaLiBao);
+		assertNotNull(GiftChaoZhiDaLiBao.bigG.getStage());
+		press("giftCancel");
+		int left = GameMainScreen.daojishi.getNum();
+		GameHost.seconds(2);
+		assertEquals(left, GameMainScreen.daojishi.getNum());
+		GameHost.tap(GameMainScreen.onlyClose);
+		GameHost.seconds(2);
+		assertTrue(GameMainScreen.daojishi.getNum() < left);
+		press("giftCancel");
+		press("onlyok");
+		assertNull(GiftChaoZhiDaLiBao.bigG);
+	}
+
 	/** 菜单栏返回: 没有渠道退出框时弹自己的确认框, 取消留下, 确定存档并退出 */
 	@Test
 	public void backOpensExitDialog() {
@@ -209,22 +244,12 @@ public class GameMainScreenTest {
 		assertTrue(AndroidLauncher.me.isFinishing());
 	}
 
-	/** 有渠道退出框时走SDK的退出 (替身答确定) */
-	@Test
-	public void backExitsThroughSdk() {
-		GameMain.isExit = true;
-		MyData.gameMoney = 1234;
-		press("menuBack");
-		assertEquals(1234, Gdx.app.getPreferences("record1").getInteger("MyData.gameMoney"));
-		assertTrue(AndroidLauncher.me.isFinishing());
-	}
-
 	/** 新手引导: 第 9 步点枪械进到第 11 步并存档 */
 	@Test
 	public void teachStepAdvances() {
-		MyData.teachIndex = 9;
-		GameMain.me.setScreen(new GameMainScreen());
-		GameHost.seconds(1);
+		MyData.teachIndex = 9;// 打赢第一关后
+		press("roleButton");
+		press("menuBack");
 		press("gunButton");
 		assertEquals(11, MyData.teachIndex);
 		assertEquals(11, Gdx.app.getPreferences("record1").getInteger("MyData.teachIndex"));

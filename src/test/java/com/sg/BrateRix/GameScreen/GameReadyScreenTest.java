@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorText;
-import com.sg.BrateRix.MyGroup.GameHandGroup;
 import com.sg.BrateRix.MyGroup.GameReadyGroup;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Role;
@@ -24,18 +23,23 @@ import device.GameHost;
 @RunWith(RobolectricTestRunner.class)
 public class GameReadyScreenTest {
 
-	/** 新用户从主界面的闯关进入, 选第一关 */
-	static void openFirstRank() {
-		GameHost.toMain();
+	/** 到主界面后: 关掉开场对白, 点闯关, 选第 r 关 (0 起), 等准备面板滑入 */
+	public static void openRank(int r) {
 		GameHost.seconds(1);
 		GameHost.tap(GameHost.W / 2, GameHost.H / 2);
 		GameHost.tap(GameHost.find("throughButton"));
 		GameHost.seconds(1.5f);
 		assertTrue(GameMain.me.getScreen() instanceof GameReadyScreen);
+		GameHost.tap(GameHost.find("readyRank" + r));
+		GameHost.seconds(1);
+	}
+
+	/** 新用户从主界面的闯关进入, 只开了第一关, 选第一关 */
+	static void openFirstRank() {
+		GameHost.toMain();
+		openRank(0);
 		assertNull(GameHost.find("readyRank1"));
 		assertNotNull(GameHost.find("readyLock1"));
-		GameHost.tap(GameHost.find("readyRank0"));
-		GameHost.seconds(1);
 	}
 
 	static String texts(Group g) {
@@ -57,6 +61,12 @@ public class GameReadyScreenTest {
 		assertTrue(texts(GameReadyGroup.readyUp).contains("沙漠小镇1-1(普通)"));
 		assertTrue(texts(GameReadyGroup.readyDown).contains("金币|普通强化石|手雷|"));
 		assertFalse(GameReadyGroup.status.isEmpty());
+		GameHost.tap(GameHost.find("readyUpStrengthen"));
+		GameHost.seconds(1);
+		assertTrue(GameMain.me.getScreen() instanceof GameChoiceGunScreen);
+		GameHost.tap(GameHost.find("menuBack"));
+		GameHost.seconds(1);
+		assertTrue("强化的返回直接回到本关的准备面板", GameHost.find("readyDownStart").isVisible());
 
 		MyDB_Role.getMe().setUnlock(1);
 		GameHost.tap(GameHost.find("readyDownStart"));

@@ -29,7 +29,7 @@ public class GameTaskScreenTest {
 		return (GameTaskScreen) GameMain.me.getScreen();
 	}
 
-	/** 完成的任务领取一次: 奖励到账, 分页和菜单栏的提示数各减一, 再点无效 */
+	/** 完成的任务领取一次: 奖励到账, 加活跃度, 分页和菜单栏的提示数各减一, 再点无效 */
 	@Test
 	public void finishedTaskIsClaimedOnce() {
 		MyData.gameMoney = 0;
@@ -42,9 +42,10 @@ public class GameTaskScreenTest {
 		open();
 		assertEquals(1, t.getCompleteInfo(0));
 		assertEquals(3, GameTaskScreen.taskNum.getNum());
-		int bar = GameMenuBar.taskNum.getNum();
+		int bar = GameMenuBar.taskNum.getNum(), active = MyData_Active.getMe().getActive();
 		GameHost.tap(722, 188);
 		assertEquals(2, t.getCompleteInfo(0));
+		assertTrue(MyData_Active.getMe().getActive() > active);
 		assertEquals(t.getTaskReward(0), MyData.gameMoney);
 		assertEquals(2, GameTaskScreen.taskNum.getNum());
 		assertEquals(bar - 1, GameMenuBar.taskNum.getNum());
