@@ -69,8 +69,15 @@ public class AndroidLauncherTest {
 			public String getName() {
 				return "cmcc";
 			}
+
+			@Override
+			public String getConfig(String key) {
+				return "ab".equals(key) ? null : super.getConfig(key);// 运营商渠道不下发策略
+			}
 		};
-		new SDKMessage(launcher);
+		// onCreate的次序：先SDKMessage，再initABCDE
+		GameMain.sdkInterface = new SDKMessage(launcher);
+		GameMain.initABCDE();
 		assertEquals(GameMain.PAY_A, GameMain.payType);
 	}
 }
