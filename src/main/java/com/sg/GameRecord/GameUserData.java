@@ -29,6 +29,7 @@ public class GameUserData {
 		com.sg.GameDatabase.MyDB_Role.readRecord(p);
 		com.sg.MyData.MyData_Qiang.readRecord(p);
 		com.sg.MyData.MyData_Props.readRecord(p);
+		com.sg.MyData.MyData_QiangHua.readRecord(p);
 		com.sg.MyData.MyData_RankMap.readRecord(p);
 		com.sg.AlviFen.BuySuccess.readRecord(p);
 		// ---- 列表结束 ----
@@ -53,6 +54,7 @@ public class GameUserData {
 		com.sg.GameDatabase.MyDB_Role.writeRecord(p);
 		com.sg.MyData.MyData_Qiang.writeRecord(p);
 		com.sg.MyData.MyData_Props.writeRecord(p);
+		com.sg.MyData.MyData_QiangHua.writeRecord(p);
 		com.sg.MyData.MyData_RankMap.writeRecord(p);
 		com.sg.AlviFen.BuySuccess.writeRecord(p);
 		// ---- 列表结束 ----

@@ -1,8 +1,6 @@
 package com.sg.MyData;
 
-import com.sg.GameDatabase.DB_Dao;
 import com.sg.GameDatabase.DB_LiaoJiOrder;
-import com.sg.GameDatabase.DB_Qiang;
 import com.sg.GameDatabase.MyDB_Dao;
 import com.sg.GameDatabase.MyDB_LiaoJi;
 
@@ -11,10 +9,10 @@ public class MyData_ZhanDouLi {
 	public static int zhanDouLi;
 
 	public static void count() {
-		int z = DB_Dao.dao[MyDB_Dao.getEquip()].power;
+		int z = MyData_QiangHua.getPower(1, MyDB_Dao.getEquip());
 		for (int id : MyData_Qiang.getMe().getCarryQiangID()) {
 			if (id >= 0) {
-				z += DB_Qiang.qiang[id].power;
+				z += MyData_QiangHua.getPower(0, id);
 			}
 		}
 		int l = MyDB_LiaoJi.getMe().getZhuangBei();

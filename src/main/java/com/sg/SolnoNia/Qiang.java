@@ -7,6 +7,7 @@ import com.kbz.Actors.ActorImage;
 import com.sg.GameDatabase.DB_Qiang;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_QiangHua;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.fennonix.GameConstant;
 import com.sg.map.GameMapCollision;
@@ -24,7 +25,7 @@ public class Qiang implements GameConstant {
 
 	public Qiang() {
 		id = MyData.Qiang_ID;
-		damage = DB_Qiang.qiang[id].power / 5;
+		damage = MyData_QiangHua.getPower(0, id) / 5;
 		interval = id == QIANG0_USP || id == QIANG4_黄金沙鹰 ? 0.3f : 0.15f;
 	}
 

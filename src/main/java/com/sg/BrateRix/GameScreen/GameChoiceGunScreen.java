@@ -26,15 +26,17 @@ import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.MyData.MyData_Qiang;
+import com.sg.MyData.MyData_QiangHua;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameLayer;
 import com.sg.calnovan.GameScreen;
 import com.sg.calnovan.GameStage;
 import com.sg.calnovan.GameUiSoundUtil;
+import com.sg.client.entity.Upgradestone;
 
 /**
  * 武器界面: 左边 GameMainScreen.thatScreen 所指种类 (0 枪, 1 刀, 2 僚机) 的武器列表, 右边选中武器 arms_Id 的详情
- * (解锁, 装备, 卸下, 僚机进阶), 下边装备栏. 返回回到来处.
+ * (解锁, 装备, 卸下, 枪与刀的强化, 僚机进阶), 下边装备栏. 返回回到来处.
  */
 public class GameChoiceGunScreen extends GameScreen {
 	static final int[] ROWS = { 10, 6, 4 };
@@ -112,14 +114,14 @@ public class GameChoiceGunScreen extends GameScreen {
 			name = DB_Qiang.qiang[id].name;
 			price = DB_Qiang.qiang[id].price;
 			zuan = DB_Qiang.qiang[id].zuanShi;
-			power = DB_Qiang.qiang[id].power;
+			power = MyData_QiangHua.getPower(kind, id);
 			unlock = MyDB_Qiang.isQiangUnlock(id);
 			equip = MyDB_Qiang.isQiangeQuip(id);
 		} else if (kind == 1) {
 			name = DB_Dao.dao[id].name;
 			price = DB_Dao.dao[id].price;
 			zuan = DB_Dao.dao[id].zuanShi;
-			power = DB_Dao.dao[id].power;
+			power = MyData_QiangHua.getPower(kind, id);
 			unlock = MyDB_Dao.isDaoUnlock(id);
 			equip = MyDB_Dao.iseQuip(id);
 		} else {
@@ -151,6 +153,18 @@ public class GameChoiceGunScreen extends GameScreen {
 		} else if (kind == 0) {
 			new ActorButton(1604, "armsUnload", 620, 330, detail);
 		}
+		if (kind < 2 && unlock) {
+			int up = MyData_QiangHua.getLev(kind, id);
+			new ActorText("强化:" + up + "/" + MyData_QiangHua.MAX_LEV, 560, 210, detail);
+			if (up < MyData_QiangHua.MAX_LEV) {
+				Upgradestone s = MyData_QiangHua.getStone(kind, id);
+				new ActorText("需要:" + MyData_QiangHua.getCost(kind, id) + "金币", 560, 245, detail);
+				new ActorText(MyData_GetThings.thingsImgIdName[s.stone] + "x" + s.num, 560, 280, detail);
+				new ActorButton(261, "armsStrengthen", 440, 330, detail);
+			} else {
+				new ActorButton(1608, "armsMaxLev", 440, 330, detail);
+			}
+		}
 		if (kind == 2 && unlock && lev < MyDB_LiaoJi.MAX_LEV) {
 			new ActorText("进阶:" + DB_LiaoJiUpGrade.powers[lev].cost + "金币", 560, 245, detail);
 			new ActorButton(1605, "armsAdvance", 440, 330, detail);
@@ -173,6 +187,8 @@ public class GameChoiceGunScreen extends GameScreen {
 					equip(kind, id, false);
 				} else if (actor.getName().equals("armsAdvance")) {
 					advance(id);
+				} else if (actor.getName().equals("armsStrengthen") && MyData_QiangHua.strengthen(kind, id)) {
+					refresh();
 				}
 			}
 		});

@@ -1,6 +1,5 @@
 package com.sg.client.entity;
 
 /** 数据表 data/7.csv 的一行 */
-public class Dao6stone {
-	public int id;
+public class Dao6stone extends Upgradestone {
 }

@@ -1,6 +1,5 @@
 package com.sg.client.entity;
 
 /** 数据表 data/22.csv 的一行 */
-public class Qiang4stone {
-	public int id;
+public class Qiang4stone extends Upgradestone {
 }

@@ -1,6 +1,5 @@
 package com.sg.client.entity;
 
 /** 数据表 data/23.csv 的一行 */
-public class Qiang5stone {
-	public int id;
+public class Qiang5stone extends Upgradestone {
 }

@@ -1,6 +1,5 @@
 package com.sg.client.entity;
 
 /** 数据表 data/26.csv 的一行 */
-public class Qiang8stone {
-	public int id;
+public class Qiang8stone extends Upgradestone {
 }

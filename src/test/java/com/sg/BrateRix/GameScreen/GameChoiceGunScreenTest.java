@@ -13,6 +13,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.kbz.Actors.ActorSprite;
 import com.sg.BrateRix.MyGroup.GameChoice;
 import com.sg.BrateRix.MyGroup.GameHandGroup;
@@ -21,6 +23,12 @@ import com.sg.GameDatabase.MyDB_Dao;
 import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_GetThings;
+import com.sg.MyData.MyData_Props;
+import com.sg.MyData.MyData_QiangHua;
+import com.sg.MyData.MyData_ZhanDouLi;
+import com.sg.SolnoNia.Qiang;
+import com.sg.calnovan.GameStage;
 
 import device.GameHost;
 
@@ -55,6 +63,15 @@ public class GameChoiceGunScreenTest {
 			b.append(c.gunLeftChoice.isVisible() ? 'E' : '-').append(c.gunLeftLock.isVisible() ? 'L' : 'o').append(' ');
 		}
 		return b.toString().trim();
+	}
+
+	/** 组里所有文字 */
+	static String texts(Group g) {
+		StringBuilder b = new StringBuilder();
+		for (Actor a : g.getChildren()) {
+			b.append(a instanceof Label ? ((Label) a).getText() + " " : a instanceof Group ? texts((Group) a) : "");
+		}
+		return b.toString();
 	}
 
 	static void drag(Actor a, float dy) {
@@ -138,5 +155,30 @@ public class GameChoiceGunScreenTest {
 		}
 		assertFalse(l.advance(1));
 		assertEquals(MyDB_LiaoJi.MAX_LEV, l.getAdvanceLev(1));
+	}
+
+	/** 强化携带的枪: 强化石不够时提示且什么都不花; 够了花金币和强化石, 等级与战斗力升, 重新启动后还在 */
+	@Test
+	public void strengthenOwnedGun() {
+		GameHost.toMain();
+		MyData.gameMoney = 1500;
+		GameChoiceGunScreen s = open("gunButton");
+		assertTrue(texts(s.allGroup).contains("战斗力:100 弹夹:无限 强化:0/10 需要:1000金币 普通强化石x1"));
+		GameHost.tap(GameHost.find("armsStrengthen"));
+		assertTrue(texts(GameStage.getStage().getRoot()).contains("普通强化石不足"));
+		assertEquals(0, MyData_QiangHua.getLev(0, 0));
+		assertEquals(1500, MyData.gameMoney);
+
+		MyData_GetThings.getMe().getString(new int[] { 5, 1 });
+		GameHost.tap(GameHost.find("armsStrengthen"));
+		assertEquals(500, MyData.gameMoney);
+		assertEquals(0, MyData_Props.propsNum[5]);
+		assertTrue(texts(s.allGroup).contains("战斗力:110 弹夹:无限 强化:1/10 需要:1500金币 普通强化石x2"));
+
+		GameHost.toMain();
+		assertEquals(1, MyData_QiangHua.getLev(0, 0));
+		assertEquals(22, new Qiang().damage);
+		MyData_ZhanDouLi.count();
+		assertEquals(80 + 110, MyData_ZhanDouLi.zhanDouLi);
 	}
 }
