@@ -7,7 +7,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * 数据表读取: assets/data/<slot>.csv, 第一行为列名(实体类的 public 字段名),
- * 以下每行一条记录, 逗号分隔; 字段类型 int, float, boolean, String.
+ * 以下每行一条记录, 逗号分隔; 字段类型 int, float, boolean, String, int[] (空格分隔).
  */
 public class LoadDataBase {
 
@@ -53,6 +53,13 @@ public class LoadDataBase {
 			f.setFloat(row, Float.parseFloat(v));
 		} else if (t == boolean.class) {
 			f.setBoolean(row, Boolean.parseBoolean(v) || v.equals("1"));
+		} else if (t == int[].class) {
+			String[] n = v.split(" +");
+			int[] a = new int[n.length];
+			for (int i = 0; i < n.length; i++) {
+				a[i] = Integer.parseInt(n[i]);
+			}
+			f.set(row, a);
 		} else {
 			f.set(row, v);
 		}

@@ -3,23 +3,25 @@ package com.sg.AlviFen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.sg.BrateRix.GameScreen.GameMainScreen;
+import com.sg.BrateRix.GameScreen.GameVipScreen;
 import com.sg.BrateRix.MyGroup.GameMenuBar;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Role;
 import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Vip;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
 
 /** 计费：发起购买，计费成功后发放礼包内容并存档 */
 public class BuySuccess {
-	/** 新加礼包的计费点 */
-	public static final int CHAOZHI = 24, CHAOZHI2 = 25, FUHUO = 26;
+	/** 新加礼包的计费点; VIP 为成为VIP (升一级) */
+	public static final int CHAOZHI = 24, CHAOZHI2 = 25, FUHUO = 26, VIP = 27;
 
 	/** 计费点, 金币, 钻石（与各礼包上的文字一致） */
 	static final int[][] GOODS = { { 0, 100000, 300 }, { 14, 18000 + 80000, 0 }, { 21, 30000, 100 },
 			{ 22, 10000, 0 }, { 23, 20000, 50 }, { CHAOZHI, 200000, 500 }, { CHAOZHI2, 0, 100 },
-			{ FUHUO, 0, 50 } };
+			{ FUHUO, 0, 50 }, { VIP, 0, 0 } };
 
 	/** 新手复活礼包买过（GameFuHuo.isNoOneFuHuo）存档 */
 	public static void readRecord(Preferences p) {
@@ -87,6 +89,10 @@ public class BuySuccess {
 		case FUHUO:
 			GiftFuHuoDaLiBao.free();
 			GameEngineScreen.me.fuHuo();
+			break;
+		case VIP:
+			MyData_Vip.getMe().vipLevel = Math.min(8, MyData_Vip.getMe().vipLevel + 1);
+			GameMain.me.setScreen(new GameVipScreen());
 			break;
 		}
 		if (GameMenuBar.goldNum != null) {

@@ -21,6 +21,10 @@ public class MyDB_Role {
 		return roleId;
 	}
 
+	public static void setRoleId(int id) {
+		roleId = id;
+	}
+
 	public boolean isUnlock(int id) {
 		return unlock[id];
 	}

@@ -10,8 +10,8 @@ import com.sg.GameDatabase.MyDB_Role;
 public class MyData_headAndName {
 	static MyData_headAndName me;
 	/** 排行榜上其他玩家的积分, 从高到低 */
-	static final int[] RANK_SCORE = { 90000, 60000, 40000, 25000, 15000, 8000, 4000, 2000, 1000, 500 };
-	static final int[] WUJIN_SCORE = { 60000, 40000, 25000, 15000, 9000, 5000, 3000, 1500, 800, 300 };
+	public static final int[] RANK_SCORE = { 90000, 60000, 40000, 25000, 15000, 8000, 4000, 2000, 1000, 500 };
+	public static final int[] WUJIN_SCORE = { 60000, 40000, 25000, 15000, 9000, 5000, 3000, 1500, 800, 300 };
 	String name;
 	/** 闯关积分, 无尽积分 */
 	public int rankScore, wuJinScore;

@@ -222,6 +222,7 @@ public class GameStartLoadScreen extends GameScreen {
 		DB_Achievement.achievements = LoadDataBase.getData(Achievement.class, 0);
 		DB_Enemyrankinfo.enemyrankinfo = LoadDataBase.getData(Enemyrankinfo.class, 11);
 		DB_Enemyrankinfo2.enemyrankinfo = LoadDataBase.getData(Enemyrankinfo2.class, 12);
+		com.sg.GameDatabase.DB_Vip.vips = LoadDataBase.getData(com.sg.client.entity.Vip.class, 34);
 	}
 	
 	ActorText tipText;

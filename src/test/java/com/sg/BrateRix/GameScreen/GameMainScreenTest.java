@@ -27,9 +27,17 @@ import com.sg.AlviFen.GiftLueShaTaoZhuang;
 import com.sg.AlviFen.GiftTeHui;
 import com.sg.AlviFen.GiftXinShouLiBao;
 import com.sg.BrateRix.MyGroup.GameHandGroup;
+import com.sg.BrateRix.MyGroup.GameMenuBar;
+import com.sg.GameDatabase.DB_Goods;
+import com.sg.GameDatabase.DB_RoleJieSuo;
+import com.sg.GameDatabase.MyDB_Role;
+import com.sg.fennonix.GameConstant;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Achievement;
+import com.sg.MyData.MyData_Props;
 import com.sg.MyData.MyData_Vip;
+import com.sg.MyData.MyData_headAndName;
 import com.sg.brironor.pay.Unity;
 import com.sg.calnovan.GameStage;
 
@@ -52,6 +60,7 @@ public class GameMainScreenTest {
 		MyData.GamePTOpenMaxRank = 0;
 		MyData.GameYueKa = false;
 		MyData.isShuJiaLiBao = false;
+		Unity.paid = false;
 	}
 
 	/** 新玩家 (teachIndex 0) 每回主界面先见开场剧情, 点空白处关掉 */
@@ -253,5 +262,76 @@ public class GameMainScreenTest {
 		press("gunButton");
 		assertEquals(11, MyData.teachIndex);
 		assertEquals(11, Gdx.app.getPreferences("record1").getInteger("MyData.teachIndex"));
+	}
+
+	/** 角色: 金币不够不解锁 (补充金币); 够了解锁扣钱, 出战存档, 重新启动后仍是它, 菜单栏头像随之 */
+	@Test
+	public void roleUnlockAndChoose() {
+		MyData.gameMoney = 0;
+		press("roleButton");
+		press("roleBuy1");
+		assertFalse(MyDB_Role.getMe().isUnlock(1));
+		assertNotNull(GiftGoldTip.bigG.getStage());
+		press("giftCancel");
+		MyData.gameMoney = DB_RoleJieSuo.jiesuos[1].price;
+		press("roleBuy1");
+		assertEquals(0, MyData.gameMoney);
+		press("roleUse1");
+		assertNull(GameHost.find("roleUse1"));
+		MyDB_Role.setRoleId(0);
+		GameHost.toMain();
+		assertEquals(1, MyDB_Role.getRoleId());
+		assertEquals(1, GameMenuBar.roleHand.getCurTextureID());
+	}
+
+	/** VIP: 0级没有可领的, 未付的成为VIP不变, 付了升一级并存档; 2级的两份奖励各领一次, 红点随之 */
+	@Test
+	public void vipRewardsAndBuy() {
+		press("vipButtonMain");
+		assertNull(GameHost.find("vipGet1"));
+		press("vipBuy");
+		assertEquals(0, MyData_Vip.getMe().vipLevel);
+		Unity.paid = true;
+		press("vipBuy");
+		press("vipBuy");
+		assertEquals(2, Gdx.app.getPreferences("record1").getInteger("MyData_Vip.vipLevel"));
+		int gold = MyData.gameMoney;
+		press("vipGet1");
+		press("vipGet2");
+		assertEquals(gold + 10000 + 20000, MyData.gameMoney);
+		assertNull(GameHost.find("vipGet1"));
+		assertNull(GameHost.find("vipGet2"));
+		back();
+		assertFalse(((GameMainScreen) screen()).vipDian.isVisible());
+	}
+
+	/** 排行: 玩家按积分排在自己的名次上, 两个分页各按各的积分 */
+	@Test
+	public void rankingShowsPlayerAtPlace() {
+		MyData_headAndName.getMe().rankScore = 30000;// 在 90000, 60000, 40000 之后
+		press("menuRanking");
+		String name = MyData_headAndName.getMe().getName();
+		assertEquals("玩家3", ((ActorText) GameHost.find("rank2")).getFontStr());
+		assertEquals(name, ((ActorText) GameHost.find("rank3")).getFontStr());
+		assertEquals("玩家5", ((ActorText) GameHost.find("rank4")).getFontStr());
+		press("rankTab1");
+		assertEquals(name, ((ActorText) GameHost.find("rank10")).getFontStr());// 无尽 0 分, 最后
+	}
+
+	/** 寻宝: 钻石不足不抽; 够了扣钻石, 发放奖池里的一样, 计入成就 1 */
+	@Test
+	public void treasureDraw() {
+		DB_Goods.goods[0].things = new int[] { GameConstant.THINGS3_医疗箱, 3 };
+		int price = DB_Goods.goods[0].price, kits = MyData_Props.propsNum[3];
+		MyData.gameZuanShi = price - 1;
+		press("treasureButton");
+		press("treasureDraw");
+		assertTrue(shown("钻石不足"));
+		assertEquals(price - 1, MyData.gameZuanShi);
+		MyData.gameZuanShi = price;
+		press("treasureDraw");
+		assertEquals(0, MyData.gameZuanShi);
+		assertEquals(kits + 3, MyData_Props.propsNum[3]);
+		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI1_累计抽取宝箱]);
 	}
 }
