@@ -30,11 +30,12 @@ public class GameChoiceRoleScreen extends GameScreen {
 		Group group = background(1411);
 		for (int i = 0; i < MyDB_Role.ROLE_NUM; i++) {
 			int x = 90 + i * 260;
-			new ActorImage(MyData_GetThings.getMe().getImg(THINGS12_赛罗皮肤 + i, 0), x, 70, group).setScale(0.5f);
+			// 缩小一半的图绕图中心缩放: 角色图 (260x400) 画在 (x, 70), 未解锁 (206x84) 画在 (x + 13, 300)
+			new ActorImage(MyData_GetThings.getMe().getImg(THINGS12_赛罗皮肤 + i, 0), x - 65, -30, group).setScale(0.5f);
 			new ActorText(DB_Role.roles[i].name, x + 65, 285, Align.center, group);
 			Rolejiesuo jiesuo = DB_RoleJieSuo.jiesuos[i];
 			if (!MyDB_Role.getMe().isUnlock(i)) {
-				new ActorImage(1142, x + 13, 300, group).setScale(0.5f);
+				new ActorImage(1142, x - 39, 279, group).setScale(0.5f);
 				new ActorText("解锁:" + jiesuo.price + (jiesuo.zuanShi ? "钻石" : "金币"), x + 65, 360, Align.center, group);
 				new ActorButton(1602, "roleBuy" + i, x, 380, group);
 			} else if (MyDB_Role.getRoleId() == i) {

@@ -28,7 +28,7 @@ public class GameTreasureScreen extends GameScreen {
 	public void init() {
 		Group group = background(1415);
 		final Goods box = DB_Goods.goods[0];
-		new ActorImage(106, 354, 150, group).setScale(2);
+		new ActorImage(106, 389, 165, group).setScale(2);// 绕图中心放大, 画在 (354, 135)
 		new ActorText("每次" + box.price + "钻石", 424, 300, Align.center, group);
 		new ActorButton(1452, "treasureDraw", 359, 340, group);
 		group.addActor(new GameMenuBar());
