@@ -8,6 +8,7 @@ import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Role;
 import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Active;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
 
@@ -89,10 +90,9 @@ public class BuySuccess {
 			GameEngineScreen.me.fuHuo();
 			break;
 		}
-		if (GameMenuBar.goldNum != null) {
-			GameMenuBar.goldNum.setNum(MyData.gameMoney);
-			GameMenuBar.diamondsNum.setNum(MyData.gameZuanShi);
-		}
+		// 补充金币 (14) 算购买金币, 其余都是礼包
+		MyData_Active.getMe().addActive(id == 14 ? 7 : 5);
+		GameMenuBar.updateNum();
 		GameUserData.writeMyRecord(1);
 	}
 }

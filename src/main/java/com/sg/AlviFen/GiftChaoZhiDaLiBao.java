@@ -3,7 +3,9 @@ package com.sg.AlviFen;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.BrateRix.GameScreen.GameMainScreen;
 import com.sg.EldeRen.GameMain;
+import com.sg.MyData.MyData;
 import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.SolnoNia.Mygroup.GamePause;
 
 // 超值大礼包
 public class GiftChaoZhiDaLiBao extends GiftBase {
@@ -29,6 +31,10 @@ public class GiftChaoZhiDaLiBao extends GiftBase {
 	public static void free() {
 		if (close(bigG)) {
 			bigG = null;
+			// 关卡里买子弹钻石不够时弹出的: 关掉后继续游戏; 从暂停面板弹出的, 关卡仍暂停在面板下
+			if (!GamePause.isPause) {
+				MyData.isPauseGame = false;
+			}
 			if (tanlibao) {
 				tanlibao = false;
 				GameMain.me.setScreen(new GameLoadScreen());

@@ -5,8 +5,6 @@ import java.util.Calendar;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Preferences;
-import com.sg.BrateRix.MyGroup.GameMenuBar;
-import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.calnovan.GameHirt;
 
@@ -45,8 +43,6 @@ public class ActiveGiftsData {
 			getMonth = month;
 			// getString 发放礼包并存档
 			GameHirt.hint(MyData_GetThings.getMe().getString(GIFT), 60);
-			GameMenuBar.goldNum.setNum(MyData.gameMoney);
-			GameMenuBar.diamondsNum.setNum(MyData.gameZuanShi);
 		}
 	}
 

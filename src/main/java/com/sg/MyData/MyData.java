@@ -3,6 +3,7 @@ package com.sg.MyData;
 import com.badlogic.gdx.Preferences;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao;
 import com.sg.AlviFen.GiftGoldTip;
+import com.sg.BrateRix.MyGroup.GameMenuBar;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameRecord.GameUserData;
 import com.sg.calnovan.GameHirt;
@@ -40,6 +41,7 @@ public class MyData {
 	public static boolean isCostMoeny(int money) {
 		if (gameMoney >= money) {
 			gameMoney -= money;
+			GameMenuBar.updateNum();
 			GameUserData.writeMyRecord(1);
 			return true;
 		}
@@ -51,6 +53,7 @@ public class MyData {
 	public static boolean isCostZuanShi(int zuanShi, boolean isHint) {
 		if (gameZuanShi >= zuanShi) {
 			gameZuanShi -= zuanShi;
+			GameMenuBar.updateNum();
 			GameUserData.writeMyRecord(1);
 			return true;
 		}

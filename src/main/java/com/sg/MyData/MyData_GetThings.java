@@ -2,6 +2,7 @@ package com.sg.MyData;
 
 import java.util.Arrays;
 
+import com.sg.BrateRix.MyGroup.GameMenuBar;
 import com.sg.GameDatabase.DB_Dao;
 import com.sg.GameDatabase.DB_LiaoJiOrder;
 import com.sg.GameDatabase.DB_Qiang;
@@ -72,6 +73,7 @@ public class MyData_GetThings {
 			}
 			give(t, n);
 		}
+		GameMenuBar.updateNum();
 		GameUserData.writeMyRecord(1);
 		return s.toString();
 	}

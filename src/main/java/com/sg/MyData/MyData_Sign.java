@@ -65,8 +65,9 @@ public class MyData_Sign implements GameConstant {
 		return sign[index()] == 1;
 	}
 
+	/** 今天的奖励序号, 即今天的格子 (补签不改变它) */
 	public int getSignID() {
-		return signID;
+		return index();
 	}
 
 	public void setSignID() {

@@ -189,9 +189,17 @@ public class GameEngineScreen extends GameScreen {
 			MyData.teachIndex = 9;
 		}
 		boolean up = MyData_Win.getMe().addRankScore(MyData_GameGet.gameGetScore);
-		GameStage.addActor(new GameWin(), 9);
 		if (up) {
-			GameStage.addActor(new GameMingCiUp(), 10);
+			// 排名上升先显示, 关掉后再出胜利界面: 胜利界面第9层的遮罩会挡住它第8层点击关闭的遮罩
+			GameStage.addActor(new GameMingCiUp() {
+				@Override
+				public void exit() {
+					super.exit();
+					GameStage.addActor(new GameWin(), 9);
+				}
+			}, 10);
+		} else {
+			GameStage.addActor(new GameWin(), 9);
 		}
 		GameUserData.writeMyRecord(1);
 	}

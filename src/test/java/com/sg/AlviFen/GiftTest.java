@@ -12,6 +12,7 @@ import com.badlogic.gdx.Preferences;
 import com.sg.BrateRix.GameScreen.GameMainScreen;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Active;
 import com.sg.Pelvalix.GameLoadScreen;
 import com.sg.BrateRix.GameScreen.GameReadyScreenTest;
 import com.sg.GameDatabase.MyDB_Role;
@@ -71,7 +72,7 @@ public class GiftTest {
 		assertTrue(record().getBoolean("MyData.giftXinShouLiBao"));
 	}
 
-	/** 商店礼包：特惠取消即关；掠杀套装未付不给、付了给；金币页的补充金币给 18000+80000 */
+	/** 商店礼包：特惠取消即关；掠杀套装未付不给、付了给；金币页的补充金币给 18000+80000；买到的各加30活跃点 */
 	@Test
 	public void shopPacks() {
 		toMain();
@@ -83,7 +84,7 @@ public class GiftTest {
 		assertNull(GiftTeHui.bigG);
 		assertNull(GameHost.find("giftBuy"));
 
-		int gold = MyData.gameMoney, zuan = MyData.gameZuanShi;
+		int gold = MyData.gameMoney, zuan = MyData.gameZuanShi, active = MyData_Active.getMe().getActive();
 		tap("shopLueSha");
 		tap("giftBuy");
 		assertEquals(gold, MyData.gameMoney);
@@ -94,12 +95,14 @@ public class GiftTest {
 		assertNull(GiftLueShaTaoZhuang.bigG);
 		assertEquals(zuan + 300, MyData.gameZuanShi);
 		assertEquals(gold + 100000, MyData.gameMoney);
+		assertEquals(active + 30, MyData_Active.getMe().getActive());
 
 		tap("shopTab1");
 		assertNotNull(GiftGoldTip.bigG);
 		tap("giftBuy");
 		assertEquals(gold + 100000 + 98000, MyData.gameMoney);
 		assertEquals(gold + 100000 + 98000, record().getInteger("MyData.gameMoney"));
+		assertEquals(active + 60, MyData_Active.getMe().getActive());
 	}
 
 	static void die() {

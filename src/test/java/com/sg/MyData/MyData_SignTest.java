@@ -12,6 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.BrateRix.MyGroup.GameMenuBar;
 import com.sg.BrateRix.MyGroup.GameSignGroup;
 import com.sg.calnovan.GameStage;
 import com.sg.renmeto.GameSuiJiDaoJu;
@@ -35,22 +36,26 @@ public class MyData_SignTest {
 		MyData.isShuJiaLiBao = false;
 	}
 
-	/** 签到得当天奖励一次并存档, 面板收起 */
+	/** 漏签一天后签到得今天格子的奖励 (2个手雷) 一次并存档, 面板收起 */
 	@Test
 	public void signGrantsTodayOnceAndSaves() {
 		MyData.gameMoney = 0;
+		RuntimeEnvironment.getApplication().getSharedPreferences("record1", 0).edit()
+				.putInt("MyData_Sign.startDay", MyData_EveryDayTask.today() - 1).commit();
 		assertNotNull(main());
+		int grenades = MyData_Props.propsNum[2];
 		GameHost.tap(414, 403);
-		assertEquals(1000, MyData.gameMoney);
+		assertEquals(grenades + 2, MyData_Props.propsNum[2]);
+		assertEquals(0, MyData.gameMoney);
 		assertTrue(MyData_Sign.getMe().nowDaySign());
-		assertEquals("1", Gdx.app.getPreferences("record1").getString("MyData_Sign.sign").substring(0, 1));
+		assertEquals("0,1", Gdx.app.getPreferences("record1").getString("MyData_Sign.sign").substring(0, 3));
 		GameHost.tap(414, 403);
-		assertEquals(1000, MyData.gameMoney);
+		assertEquals(grenades + 2, MyData_Props.propsNum[2]);
 		GameHost.seconds(1);
 		assertNull(find(GameStage.getStage().getRoot()));
 	}
 
-	/** 补签先用免费次数, 再扣40钻石, 钻石不够不补; 宝箱到天数才开并发放开出的东西; 下次启动状态不变 */
+	/** 补签先用免费次数, 再扣40钻石, 钻石不够不补, 菜单栏随之更新; 宝箱到天数才开并发放开出的东西; 下次启动状态不变 */
 	@Test
 	public void makeUpThenBoxesAndNextStart() {
 		MyData.gameZuanShi = 40;
@@ -63,8 +68,10 @@ public class MyData_SignTest {
 		assertEquals(0, MyData_Sign.getMe().getSignCiShu());
 		assertEquals(40, MyData.gameZuanShi);
 		assertEquals(1000, MyData.gameMoney);
+		assertEquals(1000, GameMenuBar.goldNum.getNum());
 		GameHost.tap(637, 403);
 		assertEquals(0, MyData.gameZuanShi);
+		assertEquals(0, GameMenuBar.diamondsNum.getNum());
 		assertEquals(2, MyData_Sign.getMe().getSignDay());
 		GameHost.tap(637, 403);
 		assertEquals(2, MyData_Sign.getMe().getSignDay());

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.sg.AlviFen.GiftChaoZhiDaLiBao;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao2;
 import com.sg.AlviFen.GiftXinShouFuhuo;
 import com.sg.BrateRix.GameScreen.GameReadyScreen;
@@ -111,9 +112,12 @@ public class GameEngineScreenTest {
 		MyData_headAndName.getMe().rankScore = 400;
 		int money = MyData.gameMoney;
 		clearLevel();
-		GameWin win = on(GameWin.class);
-		assertNotNull(win);
 		assertNotNull("积分超过 500 名次上升", on(GameMingCiUp.class));
+		assertNull(on(GameWin.class));
+		GameHost.seconds(1);
+		GameHost.tap(20, 460);
+		assertNull("点一下关掉名次上升", on(GameMingCiUp.class));
+		assertNotNull(on(GameWin.class));
 		assertEquals(MyData_headAndName.getMe().rankScore, 400 + MyData_GameGet.gameGetScore);
 		assertEquals(money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
 		assertEquals(1, MyData.GamePTOpenMaxRank);
@@ -219,6 +223,17 @@ public class GameEngineScreenTest {
 		assertEquals(1000, MyDB_Qiang.getQiangDanJiafire(1));
 		assertEquals(5, MyData.gameZuanShi);
 		assertNull(on(GameGouMaiZiDan.class));
+		assertFalse(MyData.isPauseGame);
+	}
+
+	/** 钻石不够: 弹超值大礼包, 关掉后继续游戏 */
+	@Test
+	public void tooFewDiamondsForBulletsOpensGiftThenPlayGoesOn() {
+		emptyClip();
+		MyData.gameZuanShi = 0;
+		GameHost.tap(535, 341);
+		assertNotNull(GiftChaoZhiDaLiBao.bigG);
+		GameHost.tap(GameHost.find("giftCancel"));
 		assertFalse(MyData.isPauseGame);
 	}
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -27,14 +28,34 @@ public class InputBuilder extends AlertDialog.Builder {
 	}
 
 	public InputBuilder setPositiveButton(String text, final PositiveListener listener) {
-		setPositiveButton(text, new DialogInterface.OnClickListener() {
+		setPositiveButton(text, (DialogInterface.OnClickListener) null);
+		positiveListener = listener;
+		return this;
+	}
+
+	PositiveListener positiveListener;
+
+	/** 提交后格式不对时表单留着让玩家改，两项都对才关 */
+	@Override
+	public AlertDialog create() {
+		final AlertDialog dialog = super.create();
+		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
 			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				listener.positive(nameText.getText().toString().trim(), phoneText.getText().toString().trim());
+			public void onShow(DialogInterface d) {
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						String name = nameText.getText().toString().trim(), phone = phoneText.getText().toString().trim();
+						positiveListener.positive(name, phone);
+						if (SDKMessage.isName(name) && SDKMessage.isMobile(phone))
+							dialog.dismiss();
+					}
+				});
 			}
 		});
-		return this;
+		return dialog;
 	}
 
 	public InputBuilder setNegativeButton(String text, final NegativelListener listener) {

@@ -23,6 +23,7 @@ import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Active;
 import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.MyData.MyData_Qiang;
@@ -191,6 +192,7 @@ public class GameChoiceGunScreen extends GameScreen {
 		} else {
 			MyDB_LiaoJi.getMe().setUnlock(id);
 		}
+		MyData_Active.getMe().addActive(2);
 		GameUserData.writeMyRecord(1);
 		refresh();
 		choices.get(id).createLiZi();
@@ -214,6 +216,7 @@ public class GameChoiceGunScreen extends GameScreen {
 		}
 		MyDB_LiaoJi.getMe().advance(id);
 		MyData_EveryDayTask.setEveryDayTask(EVERYTASK0_武器升级次数, 1);
+		MyData_Active.getMe().addActive(3);
 		GameUserData.writeMyRecord(1);
 		refresh();
 		choices.get(id).changeWingMan(id);

@@ -94,6 +94,14 @@ public class GameMenuBar extends Group {
 		taskSpot.setVisible(n > 0);
 	}
 
+	/** 金币、钻石变化后刷新菜单栏 (发放与花费处调用) */
+	public static void updateNum() {
+		if (goldNum != null) {
+			goldNum.setNum(MyData.gameMoney);
+			diamondsNum.setNum(MyData.gameZuanShi);
+		}
+	}
+
 	public void taskButton() {
 		GameMain.me.setScreen(new GameTaskScreen());
 	}

@@ -254,8 +254,6 @@ public class GameSignGroup extends MyGroup {
                         MyData_Sign.getMe().setSignInfo(i);
                         repairOrCompleteList.get(i).type = MyData_Sign.getMe().getTodaySignInfo(i);
                         repairOrCompleteList.get(i).setMyTexture();
-                        // getPlayerThing reads getSignID, so it must run before setSignID changes
-                        // it.
                         getPlayerThing(true, i);
                         MyData_Sign.getMe().setSignID();
                         MyData_Sign.getMe().setSignDay();

@@ -8,7 +8,6 @@ import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorImage;
 import com.kbz.tools.GameRandom;
 import com.sg.EldeRen.GameMain;
-import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameLayer;
@@ -65,8 +64,6 @@ public class GameZQChouJiang extends MyGroup {
 		}
 		// getString 发放奖品并存档
 		GameHirt.hint(MyData_GetThings.getMe().getString(PRIZE[k]), 60);
-		GameMenuBar.goldNum.setNum(MyData.gameMoney);
-		GameMenuBar.diamondsNum.setNum(MyData.gameZuanShi);
 	}
 
 	@Override

@@ -93,16 +93,21 @@ public class SDKMessageTest {
 		return dialog;
 	}
 
-	/** 信息表单：姓名或手机号不对不提交；好表单交到服务器，成功记下并存档；服务器不收时报失败；没网时说明 */
+	/** 信息表单：姓名或手机号不对不提交，表单留着；好表单交到服务器，成功记下并存档；服务器不收时报失败；没网时说明 */
 	@Test
 	public void infoForm() throws Exception {
-		click(openForm("张", "13800138000"), AlertDialog.BUTTON_POSITIVE);
+		AlertDialog form = openForm("张", "13800138000");
+		click(form, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("姓名格式错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(form.isShowing());
 		click(openForm("张三", "1380013800"), AlertDialog.BUTTON_POSITIVE);
 		assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertTrue(InfoServer.received.isEmpty());
 
-		click(openForm("张三", "13800138000"), AlertDialog.BUTTON_POSITIVE);
+		form = openForm("张三", "13800138000");
+		click(form, AlertDialog.BUTTON_POSITIVE);
+		assertFalse(form.isShowing());
 		waitFor(() -> "信息已成功提交！感谢您的参与！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("张三", InfoServer.received.get(0).get("name"));
 		assertEquals("13800138000", InfoServer.received.get(0).get("phone"));
@@ -113,8 +118,10 @@ public class SDKMessageTest {
 		waitFor(() -> "信息提交失败！请重新提交！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, InfoServer.received.size());
 
-		click(openForm("李四", "13900139000"), AlertDialog.BUTTON_NEGATIVE);
+		form = openForm("李四", "13900139000");
+		click(form, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("取消", ShadowToast.getTextOfLatestToast());
+		assertFalse(form.isShowing());
 
 		ConnectivityManager cm = (ConnectivityManager) AndroidLauncher.me.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);

@@ -21,6 +21,7 @@ import com.sg.GameDatabase.MyDB_Dao;
 import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Active;
 
 import device.GameHost;
 
@@ -76,6 +77,11 @@ public class GameChoiceGunScreenTest {
 		GameHost.toMain();
 		GameChoiceGunScreen s = open("gunButton");
 		assertEquals("Eo -L -L -L -L -L -L -L -L -L", marks(s));
+		GameHost.tap(sprite(s.choices.get(1)));
+		GameHost.seconds(0.5f);
+		GameHost.tap(sprite(s.choices.get(0)));
+		assertEquals("已装备的行点武器图中间也选中", 0, s.arms_Id);
+		GameHost.seconds(0.5f);
 		drag(sprite(s.choices.get(2)), -60);
 		assertEquals(0, s.arms_Id);
 		assertTrue(s.listScroll > 50);
@@ -91,7 +97,8 @@ public class GameChoiceGunScreenTest {
 		s = open("wingmanButton");
 		assertEquals("-L -L -L -L", marks(s));
 
-		// 金币不够不解锁; 够了解锁并扣钱, 装备后打上标记
+		// 金币不够不解锁; 够了解锁并扣钱, 加5活跃点, 装备后打上标记; 进阶再加5活跃点
+		int active = MyData_Active.getMe().getActive();
 		GameHost.tap(sprite(s.choices.get(0)));
 		GameHost.tap(GameHost.find("armsBuy"));
 		assertFalse(MyDB_LiaoJi.getMe().isLock(0));
@@ -99,8 +106,12 @@ public class GameChoiceGunScreenTest {
 		MyData.gameMoney = 5000;
 		GameHost.tap(GameHost.find("armsBuy"));
 		assertEquals(0, MyData.gameMoney);
+		assertEquals(active + 5, MyData_Active.getMe().getActive());
 		GameHost.tap(GameHost.find("armsEquip"));
 		assertEquals("Eo -L -L -L", marks((GameChoiceGunScreen) GameMain.me.getScreen()));
+		MyData.gameMoney = 100000;
+		GameHost.tap(GameHost.find("armsAdvance"));
+		assertEquals(active + 10, MyData_Active.getMe().getActive());
 	}
 
 	@Test
