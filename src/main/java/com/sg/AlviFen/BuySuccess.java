@@ -9,6 +9,7 @@ import com.sg.EldeRen.GameMain;
 import com.sg.GameDatabase.MyDB_Role;
 import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Active;
 import com.sg.MyData.MyData_Vip;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
@@ -95,10 +96,11 @@ public class BuySuccess {
 			GameMain.me.setScreen(new GameVipScreen());
 			break;
 		}
-		if (GameMenuBar.goldNum != null) {
-			GameMenuBar.goldNum.setNum(MyData.gameMoney);
-			GameMenuBar.diamondsNum.setNum(MyData.gameZuanShi);
+		// 补充金币 (14) 算购买金币, VIP 不算, 其余都是礼包
+		if (id != VIP) {
+			MyData_Active.getMe().addActive(id == 14 ? 7 : 5);
 		}
+		GameMenuBar.updateNum();
 		GameUserData.writeMyRecord(1);
 	}
 }
