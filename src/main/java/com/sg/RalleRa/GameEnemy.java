@@ -6,13 +6,15 @@ import com.sg.GameDatabase.DB_Enemy;
 import com.sg.MyData.MyData_Achievement;
 import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GameGet;
+import com.sg.MyData.MyData_WuJin;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.GameRole;
 import com.sg.client.entity.Enemy;
 import com.sg.fennonix.GameConstant;
 
 /**
- * 敌人: 位置为脚下中点, 等待 wait 秒后出场, 走向主角, 贴身时每秒攻击一次; 血量为 0 即倒下
+ * 敌人: 位置为脚下中点, 等待 wait 秒后出场, 走向主角, 贴身时每秒攻击一次; 血量为 0 即倒下.
+ * 生命与攻击按 MyData_WuJin.getPower() 的百分比 (无尽模式层越高越强)
  */
 public class GameEnemy implements GameConstant {
 	public static class EnemyInterface {
@@ -44,7 +46,7 @@ public class GameEnemy implements GameConstant {
 				data = e;
 			}
 		}
-		enemyInterface.hp = enemyInterface.maxhp = data.hp;
+		enemyInterface.hp = enemyInterface.maxhp = data.hp * MyData_WuJin.getMe().getPower() / 100;
 		this.x = x;
 		this.y = y;
 		this.wait = wait;
@@ -112,7 +114,7 @@ public class GameEnemy implements GameConstant {
 			attackTime += delta;
 			if (attackTime >= 1) {
 				attackTime = 0;
-				role.hurt(data.attack);
+				role.hurt(data.attack * MyData_WuJin.getMe().getPower() / 100);
 			}
 		}
 		updata();

@@ -25,6 +25,7 @@ import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.MyData.MyData_GameGet;
 import com.sg.MyData.MyData_RankMap;
 import com.sg.MyData.MyData_Win;
+import com.sg.MyData.MyData_WuJin;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.SolnoNia.Mygroup.GameFuHuo;
 import com.sg.SolnoNia.Mygroup.GameGouMaiZiDan;
@@ -40,6 +41,7 @@ import com.sg.map.GameMapCollision;
  * 关卡: 按地图数据 (assets/map/map.csv: 段, 类型, x, y, buff, 金币, 耐打枪数) 摆道具,
  * 按关卡敌人表 (普通 Enemyrankinfo, 炼狱 Enemyrankinfo2; 按小关 GameRank%6 与段) 出敌人.
  * 一段的敌人全倒下后在最后倒下处开传送门进下一段, 最后一段清完即胜利.
+ * 无尽模式 (MyData_WuJin) 一层接一层没有尽头, 倒下未复活即结束; VIP BOSS 模式只有一段.
  */
 public class GameEngineScreen extends GameScreen {
 	public static GameEngineScreen me;
@@ -61,6 +63,7 @@ public class GameEngineScreen extends GameScreen {
 		me = this;
 		MyData.isPauseGame = false;
 		MyData_GameGet.reset();
+		MyData_WuJin.getMe().layer = 0;
 		time = 0;
 		String[] lines = Gdx.files.internal("map/map.csv").readString("UTF-8").trim().split("\\s*\n");
 		map = new String[lines.length - 1][];
@@ -81,7 +84,7 @@ public class GameEngineScreen extends GameScreen {
 		cleanPart();
 		role.x = 100;
 		for (String[] r : map) {
-			if (Integer.parseInt(r[0]) != p) {
+			if (Integer.parseInt(r[0]) != p % parts) {
 				continue;
 			}
 			int type = Integer.parseInt(r[1]);
@@ -93,12 +96,17 @@ public class GameEngineScreen extends GameScreen {
 		}
 		Enemyrankinfo[] rows = MyData.gameMode == GM1_DIYU ? DB_Enemyrankinfo2.enemyrankinfo : DB_Enemyrankinfo.enemyrankinfo;
 		for (Enemyrankinfo r : rows) {
-			if (r.rank == MyData.GameRank % 6 && r.part == p) {
+			if (r.rank == rank(p) && r.part == p % parts) {
 				for (int i = 0; i < r.num; i++) {
 					enemylist.add(new GameEnemy(r.type, r.x + i * 60, GameRole.GROUND, r.wait + i * 1.5f));
 				}
 			}
 		}
+	}
+
+	/** 第 p 段出敌人表哪一小关的敌人: 无尽模式各小关各段轮着出, VIP BOSS 在小关 6, 其余按所选的关 */
+	int rank(int p) {
+		return MyData.gameMode == GM2_WUJIN ? p / parts % 6 : MyData.gameMode == GM3_VIPBOSS ? 6 : MyData.GameRank % 6;
 	}
 
 	void cleanPart() {
@@ -145,7 +153,7 @@ public class GameEngineScreen extends GameScreen {
 			if (enemylist.get(i).enemyInterface.getHp() <= 0) {
 				GameEnemy e = enemylist.remove(i);
 				if (enemylist.isEmpty()) {
-					if (part < parts - 1) {
+					if (MyData_WuJin.getMe().layerUp() || part < parts - 1 && MyData.gameMode != GM3_VIPBOSS) {
 						chuanSongMen = new ChuanSongMen(e);
 					} else {
 						gameWin();
@@ -185,7 +193,7 @@ public class GameEngineScreen extends GameScreen {
 		} else if (MyData.gameMode == GM1_DIYU) {
 			MyData_Achievement.setAchievement(ACHI6_成功通过地狱大关关卡, 1);
 		}
-		if (MyData.teachIndex < 9) {
+		if (MyData.teachIndex < 9 && MyData.gameMode != GM3_VIPBOSS) {
 			MyData.teachIndex = 9;
 		}
 		boolean up = MyData_Win.getMe().addRankScore(MyData_GameGet.gameGetScore);

@@ -67,7 +67,7 @@ public class GameEngineScreenTest {
 	}
 
 	/** 三个一组的敌人最后一个 4 秒时出场 */
-	static void killAll() {
+	public static void killAll() {
 		GameHost.seconds(5);
 		for (GameEnemy e : GameEngineScreen.enemylist) {
 			e.setHp(-e.enemyInterface.getMaxhp(), 0, "test");

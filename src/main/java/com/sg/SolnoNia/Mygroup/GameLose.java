@@ -7,18 +7,22 @@ import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorText;
 import com.kbz.tools.Tools;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_WuJin;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.fennonix.GameConstant;
 import com.sg.renmeto.MyGroup;
 
 /**
- * @说明 失败界面: 重玩本关或返回
+ * @说明 失败界面: 重玩本关或返回; 无尽模式在此结束一局
  */
 public class GameLose extends MyGroup implements GameConstant {
 
 	@Override
 	public void init() {
 		MyData.isPauseGame = true;
+		if (MyData.gameMode == GM2_WUJIN) {
+			MyData_WuJin.getMe().endRun();
+		}
 		ActorImage mengBan = new ActorImage(0, 0, 0, this);
 		mengBan.setAlpha(0.75f);
 		new ActorImage(1815, 224, 110, this);

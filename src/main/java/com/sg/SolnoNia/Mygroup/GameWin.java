@@ -112,7 +112,7 @@ public class GameWin extends MyGroup implements GameConstant {
 				if (MyData.teachIndex == 9) {
 					GameMain.me.setScreen(new GameMainScreen());
 				} else {
-					GameMain.me.setScreen(new GameReadyScreen(true));
+					GameEngineScreen.me.backScreen();
 				}
 				super.touchUp(event, x, y, pointer, button);
 			}

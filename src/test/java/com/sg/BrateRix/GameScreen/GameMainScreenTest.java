@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.jalnetor.game.android.AndroidLauncher;
@@ -29,9 +30,17 @@ import com.sg.AlviFen.GiftXinShouLiBao;
 import com.sg.BrateRix.MyGroup.GameHandGroup;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
+import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData_Vip;
+import com.sg.RalleRa.GameEnemy;
+import com.sg.SolnoNia.GameEngineScreen;
+import com.sg.SolnoNia.GameEngineScreenTest;
+import com.sg.SolnoNia.Mygroup.GameLose;
+import com.sg.SolnoNia.Mygroup.GameMingCiUp;
+import com.sg.SolnoNia.Mygroup.GameWin;
 import com.sg.brironor.pay.Unity;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -52,6 +61,7 @@ public class GameMainScreenTest {
 		MyData.GamePTOpenMaxRank = 0;
 		MyData.GameYueKa = false;
 		MyData.isShuJiaLiBao = false;
+		MyData.gameMode = 0;
 	}
 
 	/** 新玩家 (teachIndex 0) 每回主界面先见开场剧情, 点空白处关掉 */
@@ -253,5 +263,56 @@ public class GameMainScreenTest {
 		press("gunButton");
 		assertEquals(11, MyData.teachIndex);
 		assertEquals(11, Gdx.app.getPreferences("record1").getInteger("MyData.teachIndex"));
+	}
+
+	/** 按开始, 经读取界面进关卡 */
+	static void level(String start) {
+		press(start);
+		for (int i = 0; i < 300 && screen().getClass() != GameEngineScreen.class; i++) {
+			GameHost.frames(1);
+		}
+		assertEquals(GameEngineScreen.class, screen().getClass());
+	}
+
+	/** 第一章通关后的无尽模式: 过两层, 层越高敌人越强; 倒下未复活即结束, 存下最高层数与积分, 任务 3 跟上, 名次上升, 返回无尽界面 */
+	@Test
+	public void endlessRunSavesBestFloorAndReturnsToEndlessScreen() {
+		MyData.GamePTOpenMaxRank = 6;
+		press("endlessButton");
+		level("endlessStart");
+		GameEngineScreenTest.toPartTwo();
+		assertEquals("第二层生命加一成", 55, GameEngineScreen.enemylist.get(0).enemyInterface.getMaxhp());
+		GameEngineScreenTest.killAll();
+		GameEngineScreen.role.hurt(1000);
+		GameHost.frames(605);
+		assertNotNull(GameEngineScreenTest.on(GameLose.class));
+		assertNotNull(GameEngineScreenTest.on(GameMingCiUp.class));
+		assertTrue(GameMingCiUp.isWuJin);
+		Preferences p = Gdx.app.getPreferences("record1");
+		assertEquals(2, p.getInteger("MyData_WuJin.gameLayer_number"));
+		assertEquals(2, GameUserData.getInts(p, "MyData_EveryDayTask.value", null)[3]);
+		GameHost.seconds(6);
+		press("loseBack");
+		assertEquals(GameEndlessScreen.class, screen().getClass());
+		assertTrue(shown("最高层数: 2"));
+		assertTrue(shown("无尽积分: 360    排名: 10"));
+	}
+
+	/** VIP 1 级打 VIP BOSS: 只有它一个, 击败经胜利界面得它的金币, 继续回 VIP BOSS 界面 */
+	@Test
+	public void vipBossWonPaysItsMoneyAndContinueReturns() {
+		MyData_Vip.getMe().vipLevel = 1;
+		press("bossVipButton");
+		level("vipBossStart");
+		GameEnemy boss = GameEngineScreen.enemylist.get(0);
+		assertEquals(1, GameEngineScreen.enemylist.size());
+		assertEquals(GameConstant.ENEMY6_VIPBOSS, boss.type);
+		int money = MyData.gameMoney;
+		GameEngineScreenTest.killAll();
+		assertNotNull(GameEngineScreenTest.on(GameWin.class));
+		assertEquals(money + boss.data.money, MyData.gameMoney);
+		GameHost.seconds(6);
+		GameHost.tap(526, 329);
+		assertEquals(GameVipBossScreen.class, screen().getClass());
 	}
 }
