@@ -140,10 +140,14 @@ public class GameEnemy implements GameConstant {
 		if (enemyInterface.hp <= 0) {
 			MyData_GameGet.gameGetScore += data.score;
 			MyData_GameGet.gameGetMoeny += data.money;
-			// 任务与成就: 手枪击杀, BOSS 击杀
+			// 任务与成就: 手枪击杀, 刀击杀, BOSS 击杀
 			if (kind == KILL_SHOUQIANG) {
 				MyData_EveryDayTask.setEveryDayTask(EVERYTASK5_手枪杀死敌人数量, 1);
 				MyData_Achievement.setAchievement(ACHI3_使用手枪消灭敌人, 1);
+			}
+			if (kind == KILL_DAO) {
+				MyData_EveryDayTask.setEveryDayTask(EVERYTASK6_刀杀死敌人数量, 1);
+				MyData_Achievement.setAchievement(ACHI2_使用刀消灭敌人, 1);
 			}
 			if (type >= ENEMY1_BOSS) {
 				MyData_EveryDayTask.setEveryDayTask(EVERYTASK2_杀BOSS数量, 1);

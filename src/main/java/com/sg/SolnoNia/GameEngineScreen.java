@@ -188,6 +188,7 @@ public class GameEngineScreen extends GameScreen {
 		if (MyData.teachIndex < 9) {
 			MyData.teachIndex = 9;
 		}
+		gPlay.payDrops();
 		boolean up = MyData_Win.getMe().addRankScore(MyData_GameGet.gameGetScore);
 		GameStage.addActor(new GameWin(), 9);
 		if (up) {

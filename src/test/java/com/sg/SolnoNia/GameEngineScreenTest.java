@@ -6,16 +6,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao2;
 import com.sg.AlviFen.GiftXinShouFuhuo;
 import com.sg.BrateRix.GameScreen.GameReadyScreen;
 import com.sg.BrateRix.GameScreen.GameReadyScreenTest;
 import com.sg.EldeRen.GameMain;
+import com.sg.GameDatabase.MyDB_Dao;
+import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
+import com.sg.GameRecord.GameUserData;
 import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_Achievement;
 import com.sg.MyData.MyData_GameGet;
+import com.sg.MyData.MyData_Props;
 import com.sg.MyData.MyData_Qiang;
 import com.sg.MyData.MyData_RankMap;
 import com.sg.MyData.MyData_headAndName;
@@ -143,7 +148,7 @@ public class GameEngineScreenTest {
 		assertEquals("传送门进到第二段", 1, GameEngineScreen.me.part);
 	}
 
-	/** 炼狱首通给准备界面许诺的 5 钻石并记为已通关, 重玩再通不再给 */
+	/** 炼狱首通给准备界面许诺的 5 钻石并记为已通关, 重玩再通不再给; 每次通关另有列出的掉落钻石 1 */
 	@Test
 	public void hellFirstClearPaysFiveDiamondsOnce() {
 		GameHost.toMain();
@@ -155,13 +160,13 @@ public class GameEngineScreenTest {
 		clearLevel();
 		assertNotNull(on(GameWin.class));
 		assertNull("2540 分名次未变", on(GameMingCiUp.class));
-		assertEquals(zuan + 5, MyData.gameZuanShi);
+		assertEquals(zuan + 6, MyData.gameZuanShi);
 		assertEquals(3, MyData_RankMap.getMe().rankDY[0]);
 		GameHost.seconds(6);
 		GameHost.tap(316, 329);
 		assertEquals("重玩同一关", 0, GameEngineScreen.me.part);
 		clearLevel();
-		assertEquals(zuan + 5, MyData.gameZuanShi);
+		assertEquals(zuan + 7, MyData.gameZuanShi);
 		MyData.gameMode = GameConstant.GM0_PUTONG;
 		MyData.GamePTOpenMaxRank = 0;
 	}
@@ -229,5 +234,43 @@ public class GameEngineScreenTest {
 		assertEquals(0, MyData.Qiang_ID);
 		assertEquals(0, GameEngineScreen.qiang.id);
 		assertFalse(MyData.isPauseGame);
+	}
+
+	/** 装备的僚机 (伤害 12/秒) 和刀 (46) 各杀一个敌人; 三个道具各用一个并存档, 为 0 时无效; 胜利发放列出的掉落 */
+	@Test
+	public void knifeWingmanAndPropsActAndWinPaysDrops() {
+		GameHost.toMain();
+		MyDB_LiaoJi.getMe().setUnlock(0);
+		MyDB_LiaoJi.getMe().setZhuangBei(0);
+		MyDB_Dao.setDaoUnlock(2);
+		MyDB_Dao.setEquip(2);
+		MyData_Props.propsNum = new int[] { 0, 0, 1, 1, 1, 0 };
+		load(0);
+		GameHost.seconds(5.5f);
+		assertEquals("僚机打倒第一个敌人", 1, GameEngineScreen.enemylist.size());
+		GameEngineScreen.role.x = GameEngineScreen.enemylist.get(0).getX() - 60;
+		GameHost.tap(GameHost.find("dao"));
+		GameHost.tap(GameHost.find("dao"));
+		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI2_使用刀消灭敌人]);
+		toPartTwo();
+		GameEngineScreen.role.setMove(false, true);
+		GameHost.seconds(2.7f);
+		GameEnemy near = GameEngineScreen.enemylist.get(0), far = GameEngineScreen.enemylist.get(1);
+		GameEngineScreen.role.x = far.getX() - 100;
+		GameHost.tap(GameHost.find("props2"));
+		assertEquals("手雷只炸到面前的敌人", 0, far.enemyInterface.getHp());
+		assertTrue(near.enemyInterface.getHp() > 0);
+		assertEquals(0, GameUserData.getInts(Gdx.app.getPreferences("record1"), "MyData_Props.propsNum", null)[2]);
+		GameHost.tap(GameHost.find("props2"));
+		assertEquals(0, MyData_Props.propsNum[2]);
+		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI7_使用手雷]);
+		GameEngineScreen.role.hurt(500);
+		GameHost.tap(GameHost.find("props3"));
+		assertEquals(1000, GameEngineScreen.role.roleInterface.hp);
+		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI8_使用医疗箱]);
+		GameHost.tap(GameHost.find("props4"));
+		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI10_使用空中支援]);
+		assertNotNull(on(GameWin.class));
+		assertArrayEquals("1-1 掉落: 金币, 普通强化石, 手雷", new int[] { 0, 0, 1, 0, 0, 1 }, java.util.Arrays.copyOf(MyData_Props.propsNum, 6));
 	}
 }
