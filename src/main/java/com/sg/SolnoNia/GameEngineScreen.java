@@ -196,6 +196,7 @@ public class GameEngineScreen extends GameScreen {
 		if (MyData.teachIndex < 9 && MyData.gameMode != GM3_VIPBOSS) {
 			MyData.teachIndex = 9;
 		}
+		gPlay.payDrops();
 		boolean up = MyData_Win.getMe().addRankScore(MyData_GameGet.gameGetScore);
 		if (up) {
 			// 排名上升先显示, 关掉后再出胜利界面: 胜利界面第9层的遮罩会挡住它第8层点击关闭的遮罩
