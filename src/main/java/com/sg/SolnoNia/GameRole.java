@@ -4,11 +4,11 @@ import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorImage;
-import com.sg.GameDatabase.DB_Dao;
 import com.sg.GameDatabase.DB_LiaoJiOrder;
 import com.sg.GameDatabase.MyDB_Dao;
 import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.MyData.MyData_GetThings;
+import com.sg.MyData.MyData_QiangHua;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.fennonix.GameConstant;
 
@@ -116,7 +116,7 @@ public class GameRole implements GameConstant {
 
 	/** 挥刀: 伤到面前刀长之内的敌人, 伤害为刀战斗力的五分之一 */
 	public void huiDao() {
-		hurtFront(DAO_REACH, DB_Dao.dao[MyDB_Dao.getEquip()].power / 5 * getBuffDamage(), KILL_DAO);
+		hurtFront(DAO_REACH, MyData_QiangHua.getPower(1, MyDB_Dao.getEquip()) / 5 * getBuffDamage(), KILL_DAO);
 		ActorImage dao = new ActorImage(MyData_GetThings.getMe().getImg(THINGS9_刀, MyDB_Dao.getEquip()), 0, 0, LAYER2_SPRITE);
 		dao.setScale(0.3f);
 		dao.setPosition(x + (isRight ? DAO_REACH : -DAO_REACH) / 2, y - 50, Align.center);
