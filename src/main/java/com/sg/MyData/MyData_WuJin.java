@@ -1,6 +1,7 @@
 package com.sg.MyData;
 
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.GameRecord.GameUserData;
 import com.sg.SolnoNia.Mygroup.GameMingCiUp;
 import com.sg.calnovan.GameHirt;
@@ -41,12 +42,20 @@ public class MyData_WuJin implements GameConstant {
 		return true;
 	}
 
-	/** 一局结束 (主角倒下未复活): 记最高层数与无尽积分, 每日任务跟上, 名次上升时打开排名上升界面, 存档 */
-	public void endRun() {
+	/** 一局结束 (主角倒下未复活): 付本局拾得的金币, 记最高层数与无尽积分, 每日任务跟上; 名次上升时先显示排名上升界面, 关掉后才显示失败界面 lose; 存档 */
+	public void endRun(final Actor lose) {
+		MyData.gameMoney += MyData_GameGet.gameGetMoeny;
 		gameLayer_number = Math.max(gameLayer_number, layer);
 		MyData_EveryDayTask.setEveryDayTask(EVERYTASK3_无尽达到的层数, gameLayer_number);
 		if (MyData_Win.getMe().addWuJinScore(MyData_GameGet.gameGetScore)) {
-			GameStage.addActor(new GameMingCiUp(), 10);
+			lose.setVisible(false);
+			GameStage.addActor(new GameMingCiUp() {
+				@Override
+				public void exit() {
+					super.exit();
+					lose.setVisible(true);
+				}
+			}, 10);
 		}
 		GameUserData.writeMyRecord(1);
 	}

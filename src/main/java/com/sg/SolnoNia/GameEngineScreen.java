@@ -72,7 +72,7 @@ public class GameEngineScreen extends GameScreen {
 			parts = Math.max(parts, Integer.parseInt(map[i - 1][0]) + 1);
 		}
 		new ActorImage(1810, 0, 0, LAYER0_BOTTOM);
-		role = new GameRole(100, 1000);
+		role = new GameRole(220, 1000);
 		qiang = new Qiang();
 		gPlay = new GamePlay();
 		initPart(0);
@@ -82,7 +82,7 @@ public class GameEngineScreen extends GameScreen {
 	public void initPart(int p) {
 		part = p;
 		cleanPart();
-		role.x = 100;
+		role.x = 220;
 		for (String[] r : map) {
 			if (Integer.parseInt(r[0]) != p % parts) {
 				continue;

@@ -71,8 +71,8 @@ public class GamePlay implements GameConstant {
 		new ActorButton(1808, "dao", 740, 260, ui).addListener(press);
 		for (int i = 0; i < 3; i++) {
 			final int t = THINGS2_手雷 + i;
-			propsButton[i] = new ActorButton(MyData_GetThings.thingsImgId[t], "props" + t, 540 + i * 75, 10, ui);
-			propsNum[i] = new ActorNum(NUMBER_STYLE_5_batt, 0, 570 + i * 75, 72, ui, NUMBER_CENTER);
+			propsButton[i] = new ActorButton(MyData_GetThings.thingsImgId[t], "props" + t, 540 + i * 75, 110, ui);
+			propsNum[i] = new ActorNum(NUMBER_STYLE_5_batt, 0, 570 + i * 75, 172, ui, NUMBER_CENTER);
 			propsButton[i].addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {

@@ -99,9 +99,9 @@ public class PropsTest implements GameConstant {
 		MuXiang_Gao box = (MuXiang_Gao) map(P_GAOMUXIANG).prop;
 		for (int i = 0; i < 3; i++) { // 高木箱挨三枪: 每枪抖动, 第三枪打坏
 			assertFalse(box.isDelete);
-			GameHost.seconds(0.1f);
+			GameHost.seconds(0.2f);
 			GameHost.tap(GameHost.find("fire"));
-			GameHost.seconds(0.25f);
+			GameHost.seconds(0.15f);
 			assertTrue(box.isDelete || box.imgActorImage.hasActions());
 		}
 		assertTrue(box.isDelete);

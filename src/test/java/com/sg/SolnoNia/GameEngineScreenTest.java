@@ -86,7 +86,7 @@ public class GameEngineScreenTest {
 		toLevel();
 		GameRole role = GameEngineScreen.role;
 		GameHost.tap(156, 400);
-		assertTrue(role.getX() > 100);
+		assertTrue(role.getX() > 220);
 		GameHost.tap(GameHost.find("jump"));
 		assertTrue(role.isJump());
 		GameHost.seconds(1);

@@ -54,6 +54,7 @@ public class GameChoice implements GameConstant{
 			   gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*4+index);
 			break;
 		}
+		gunLeftShow.setOrigin(0, 0);
 		gunLeftShow.setScale(0.5f);
 		//枪已选择
 		gunLeftChoice=new ActorImage(1127, 112, index*107+122, choiceGunGroup);
@@ -130,6 +131,7 @@ public class GameChoice implements GameConstant{
 	
 	public void changeWingMan(int index) {
 		gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*4+index);
+		gunLeftShow.setOrigin(0, 0);
 	}
 
 	public void createLiZi() {

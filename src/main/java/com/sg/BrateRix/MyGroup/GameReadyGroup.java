@@ -123,6 +123,9 @@ public class GameReadyGroup extends MyData {
 			}
 			
 			readyUpZhanDouLi = new ActorNum(8, MyData_ZhanDouLi.zhanDouLi, 635, 172, readyUp, (byte)0);
+			// 数字右移, 不压在标签的冒号上
+			readyUpTuiJianZhanDouLi.moveBy(10, 0);
+			readyUpZhanDouLi.moveBy(10, 0);
 			g.addActor(readyUp);
 		}
 		//控制UI事件
@@ -232,6 +235,7 @@ public class GameReadyGroup extends MyData {
 							GameSwitch.isGameReadyVipAndGun = true;
 							GameSwitch.isRankingChangeTask = true;
 							GameMainScreen.gameScreenType = GameScreenType.readyScreen;
+							GameMainScreen.thatScreen = 0;
 							GameMain.me.setScreen(new GameChoiceGunScreen());
 						}
 					});

@@ -32,6 +32,7 @@ public class armsList implements GameConstant {
 			return;
 		}
 		armsShow = new ActorImage(MyData_GetThings.getMe().getImg(THINGS8_枪 + kind, kind == 2 ? MyDB_LiaoJi.getMe().getAdvanceLev(id) * MyDB_LiaoJi.LIAOJI_NUM + id : id), 128 + index * 102, 434, tGroup);
+		armsShow.setOrigin(0, 0);
 		armsShow.setScale(0.3f);
 		armsShow.setTouchable(Touchable.disabled);
 		armsBack.addListener(new InputListener() {

@@ -21,7 +21,7 @@ public class GameLose extends MyGroup implements GameConstant {
 	public void init() {
 		MyData.isPauseGame = true;
 		if (MyData.gameMode == GM2_WUJIN) {
-			MyData_WuJin.getMe().endRun();
+			MyData_WuJin.getMe().endRun(this);
 		}
 		ActorImage mengBan = new ActorImage(0, 0, 0, this);
 		mengBan.setAlpha(0.75f);

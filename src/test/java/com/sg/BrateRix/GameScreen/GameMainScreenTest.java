@@ -35,6 +35,7 @@ import com.sg.GameDatabase.MyDB_Role;
 import com.sg.fennonix.GameConstant;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_GameGet;
 import com.sg.MyData.MyData_Achievement;
 import com.sg.MyData.MyData_Props;
 import com.sg.MyData.MyData_Vip;
@@ -353,12 +354,13 @@ public class GameMainScreenTest {
 		assertEquals(GameEngineScreen.class, screen().getClass());
 	}
 
-	/** 第一章通关后的无尽模式: 过两层, 层越高敌人越强; 倒下未复活即结束, 存下最高层数与积分, 任务 3 跟上, 名次上升, 返回无尽界面 */
+	/** 第一章通关后的无尽模式: 过两层, 层越高敌人越强; 倒下未复活即结束, 付拾得的金币, 存下最高层数与积分, 任务 3 跟上, 名次上升点击关掉, 返回无尽界面 */
 	@Test
 	public void endlessRunSavesBestFloorAndReturnsToEndlessScreen() {
 		MyData.GamePTOpenMaxRank = 6;
 		press("endlessButton");
 		level("endlessStart");
+		int money = MyData.gameMoney;
 		GameEngineScreenTest.toPartTwo();
 		assertEquals("第二层生命加一成", 55, GameEngineScreen.enemylist.get(0).enemyInterface.getMaxhp());
 		GameEngineScreenTest.killAll();
@@ -370,7 +372,11 @@ public class GameMainScreenTest {
 		Preferences p = Gdx.app.getPreferences("record1");
 		assertEquals(2, p.getInteger("MyData_WuJin.gameLayer_number"));
 		assertEquals(2, GameUserData.getInts(p, "MyData_EveryDayTask.value", null)[3]);
-		GameHost.seconds(6);
+		assertTrue(MyData_GameGet.gameGetMoeny > 0);
+		assertEquals(money + MyData_GameGet.gameGetMoeny, p.getInteger("MyData.gameMoney"));
+		GameHost.seconds(1);
+		GameHost.tap(20, 460);// 名次上升先接点击
+		assertNull(GameEngineScreenTest.on(GameMingCiUp.class));
 		press("loseBack");
 		assertEquals(GameEndlessScreen.class, screen().getClass());
 		assertTrue(shown("最高层数: 2"));

@@ -61,9 +61,11 @@ public class GameReadyScreenTest {
 		assertTrue(texts(GameReadyGroup.readyUp).contains("沙漠小镇1-1(普通)"));
 		assertTrue(texts(GameReadyGroup.readyDown).contains("金币|普通强化石|手雷|"));
 		assertFalse(GameReadyGroup.status.isEmpty());
+		GameMainScreen.thatScreen = 2;// 先前看过僚机
 		GameHost.tap(GameHost.find("readyUpStrengthen"));
 		GameHost.seconds(1);
 		assertTrue(GameMain.me.getScreen() instanceof GameChoiceGunScreen);
+		assertEquals("强化打开枪械列表", 0, GameMainScreen.thatScreen);
 		GameHost.tap(GameHost.find("menuBack"));
 		GameHost.seconds(1);
 		assertTrue("强化的返回直接回到本关的准备面板", GameHost.find("readyDownStart").isVisible());
