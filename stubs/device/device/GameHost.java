@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * 设备的替身（stand-in for the device's GL thread, tests only）：在Robolectric里启动AndroidLauncher，
- * 自己播放GL画面，每帧1/60秒（不睡眠），把点击作为MotionEvent送给画面。
+ * 自己播放GL画面，每帧1/60秒（不睡眠，frame(s)给一帧s秒），把点击作为MotionEvent送给画面。
  * 程序每换一个画面，就打印一行 "== screen: 画面类名"。
  */
 public class GameHost {
@@ -67,17 +67,22 @@ public class GameHost {
 
 	public static void frames(int n) {
 		for (int i = 0; i < n; i++) {
-			try {
-				java.lang.reflect.Field f = AndroidGraphics.class.getDeclaredField("lastFrameTime");
-				f.setAccessible(true);
-				f.setLong(g, System.nanoTime() - 1000000000L / 60);
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
-			}
-			g.onDrawFrame(GL.gl10);
-			idle();
-			printScreen();
+			frame(1 / 60f);
 		}
+	}
+
+	/** 画一帧，距上一帧 s 秒（慢设备上一帧可以很长） */
+	public static void frame(float s) {
+		try {
+			java.lang.reflect.Field f = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			f.setAccessible(true);
+			f.setLong(g, System.nanoTime() - (long) (s * 1e9));
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		g.onDrawFrame(GL.gl10);
+		idle();
+		printScreen();
 	}
 
 	public static void seconds(float s) {

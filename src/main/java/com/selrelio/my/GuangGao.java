@@ -898,6 +898,8 @@ public class GuangGao implements GameConstant {
     public GuangGao cha() {
 
         group_cha = new Group();
+        // The notice closes its own group; group_cha may by then hold the shortage dialog.
+        final Group notice = group_cha;
         GameStage.addActor(group_cha, GameLayer.max_7);
         ActorImage di = new ActorImage(0, 0, 0, group_cha);
         di.setAlpha(0.75f);
@@ -906,10 +908,11 @@ public class GuangGao implements GameConstant {
             public void clicked(InputEvent event, float x, float y) {
                 // clear() on a libGDX Group also removes its actions, so closing by tap cancels
                 // the 5 second timer as well.
-                group_cha.clear();
+                notice.clear();
                 // group_cha is shared with moneyOrzsbuzu(). It always points at the most recently
                 // opened of these two dialogs.
-                group_cha = null;
+                if (group_cha == notice)
+                    group_cha = null;
             }
         });
 
@@ -919,8 +922,9 @@ public class GuangGao implements GameConstant {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                group_cha.clear();
-                group_cha = null;
+                notice.clear();
+                if (group_cha == notice)
+                    group_cha = null;
             }
         });
         group_cha.setPosition(Tools.setOffX, Tools.setOffY);
@@ -932,8 +936,9 @@ public class GuangGao implements GameConstant {
             public boolean act(float delta) {
                 time += delta;
                 if (time >= 5) {
-                    group_cha.clear();
-                    group_cha = null;
+                    notice.clear();
+                    if (group_cha == notice)
+                        group_cha = null;
                     return true;
                 }
                 return false;

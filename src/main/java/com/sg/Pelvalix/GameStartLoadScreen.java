@@ -92,7 +92,7 @@ import com.sg.calnovan.GameStage;
 /**
  * Start-up loading screen. It shows a spinner, an animated role, a rotating tip and a progress
  * number, while a LoadingGroup loads assets, tables and save records. When loading ends it opens
- * GameExhibitionScreen, except for PAY_F, where a fixed timer does that instead.
+ * GameExhibitionScreen, except for PAY_F, where that waits for a fixed timer as well.
  */
 public class GameStartLoadScreen extends GameScreen {
 	/**
@@ -166,11 +166,17 @@ public class GameStartLoadScreen extends GameScreen {
 		isOver = false;
 		PolygonHit.setShowRect(false);
 		initLoadingGroup();
-		// For PAY_F the screen switches after a fixed delay instead of at load end
+		// For PAY_F the screen switches no sooner than a fixed delay after start
 		if(GameMain.payType==GameMain.PAY_F){
-			// This timer does not wait for loading to finish. end() skips the switch in this mode,
-			// so the screen changes exactly once.
+			// After the timer it also waits for loading to end (isOver). end() skips the switch in
+			// this mode, so the screen changes exactly once.
 			Action fDetime=Actions.delay(10f);
+			Action fLoaded=new Action() {
+				@Override
+				public boolean act(float delta) {
+					return isOver;
+				}
+			};
 			Action fDetimeAction=Actions.run(new Runnable() {
 				@Override
 				public void run() {
@@ -178,7 +184,7 @@ public class GameStartLoadScreen extends GameScreen {
 					GameSound.playMusic(0);
 				}
 			});
-			mygGroup.addAction(Actions.sequence(fDetime,fDetimeAction));
+			mygGroup.addAction(Actions.sequence(fDetime,fLoaded,fDetimeAction));
 		}
 	}
 
@@ -370,6 +376,7 @@ public class GameStartLoadScreen extends GameScreen {
 
 			@Override
 			public void end() {
+				isOver = true;
 				// Only non-PAY_F modes switch here; PAY_F relies on the 10 s timer set in init().
 				if(GameMain.payType!=GameMain.PAY_F){
 					GameMain.me.setScreen(new GameExhibitionScreen());

@@ -44,6 +44,8 @@ public class BossHp implements GameConstant {
 		hplastTiao.setClip(0, 0, hplastTiao.getWidth(), hplastTiao.getHeight());
 		hplastTiao.setColor(rgb[hpTiaoDI + 1][0] / 255f,
 				rgb[hpTiaoDI + 1][1] / 255f, rgb[hpTiaoDI + 1][2] / 255f, 1);
+		// A single bar has no next colour beneath it either.
+		hplastTiao.setVisible(HpTiaoNum > 1);
 		hp = new ActorClipImage(130, 495, 107, group);
 		hp.setColor(rgb[hpTiaoDI][0] / 255f, rgb[hpTiaoDI][1] / 255f,
 				rgb[hpTiaoDI][2] / 255f, 1);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.kbz.AssetManger.GRes;
 import com.sg.EldeRen.GameMain;
 import com.sg.EldeRen.GetName;
@@ -170,14 +171,17 @@ public class SDKMessage implements SDKInterface {
                     Toast.makeText(AndroidLauncher.me, "名称过长。", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                field.setAccessible(true);
-                // 将mShowing变量设为true，使对话框可以关闭
-                try {
-                    field.set(dialog, true);
-                } catch (IllegalArgumentException e) {
-                    e.printStackTrace();
-                } catch (IllegalAccessException e) {
-                    e.printStackTrace();
+                // 没找到mShowing时对话框本就会关闭
+                if (field != null) {
+                    field.setAccessible(true);
+                    // 将mShowing变量设为true，使对话框可以关闭
+                    try {
+                        field.set(dialog, true);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
+                    }
                 }
                 GameHandGroup.handName.setText(name);
                 GameMenuBar.roleName.setText(name);
@@ -345,6 +349,8 @@ public class SDKMessage implements SDKInterface {
             prop.load(is);
         } catch (IOException e) {
             return hteConmputerChanel;
+        } finally {
+            StreamUtils.closeQuietly(is);
         }
         hteConmputerChanel = prop.getProperty(propertyName);
         return hteConmputerChanel;

@@ -141,6 +141,10 @@ public class GameSignGroup extends MyGroup {
 
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     super.touchUp(event, x, y, pointer, button);
+                    // A claimed box opens no more.
+                    if (MyData_Sign.getMe().getSignBox(num)) {
+                        return;
+                    }
                     // Day thresholds per box index are 2, 5, 10 and 20. The box is opened before
                     // it is marked claimed.
                     if (num == 0) {

@@ -39,6 +39,25 @@ public class AndroidLauncherTest {
 		assertTrue(GameMain.me.getScreen() instanceof GameMainScreen);
 	}
 
+	/** PAY_F：加载画面过了10秒也要等加载完（慢设备上开头一帧就超过10秒）才进展示画面 */
+	@Test
+	public void payFWaitsForLoading() {
+		GameMain.isYunQie = false;
+		GameMain.payType = GameMain.PAY_F;
+		try {
+			GameHost.start();
+			GameHost.seconds(GameZhongGaoScreen.SHOW_TIME + 0.1f);
+			GameHost.frames(1);
+			GameHost.frame(11);
+			GameHost.frames(1);
+			assertTrue(GameMain.me.getScreen() instanceof GameStartLoadScreen);
+			GameHost.seconds(30);
+			assertTrue(GameMain.me.getScreen() instanceof GameExhibitionScreen);
+		} finally {
+			GameMain.isYunQie = true;
+		}
+	}
+
 	/** 需要平台logo时先显示它，再到忠告画面 */
 	@Test
 	public void sdkLogoComesFirst() {
