@@ -148,7 +148,7 @@ public class GameMainScreen extends GameScreen{
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
 				getShuJiaLiBao.setScale(1f);
-				GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{4,2,2,2,3,2,0,2000}), 60);
+				GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{THINGS4_空中支援,2,THINGS2_手雷,2,THINGS3_医疗箱,2,THINGS0_金币,2000}), 60);
 				// Marks the summer gift as taken so init no longer shows it, then starts the
 				// countdown through isdaojishi.
 				MyData.isShuJiaLiBao = true;

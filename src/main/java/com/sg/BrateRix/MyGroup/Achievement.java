@@ -98,6 +98,6 @@ public class Achievement implements GameConstant{
 		achievement.setCompletion(2);//设为已完成
 		// getString takes a two-element pair, the same form as the wheel prizes in the activity
 		// panel.
-		GameHirt.hint(MyData_GetThings.getMe().getString(new int[] {1,achievement.getRewardDiamod()}),30);
+		GameHirt.hint(MyData_GetThings.getMe().getString(new int[] {THINGS1_钻石,achievement.getRewardDiamod()}),30);
 	}
 }

@@ -31,6 +31,7 @@ import com.sg.MyData.MyData_ZhanDouLi;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao2;
 import com.sg.Pelvalix.GameLoadScreen;
+import com.sg.fennonix.GameConstant;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameScreenType;
 import com.sg.calnovan.GameUiSoundUtil;
@@ -104,9 +105,9 @@ public class GameReadyGroup extends MyData {
 			}
 			// Display slots 1 to 3 show propsNum[2] to propsNum[4]; slot 0 has no counter and must
 			// not be set.
-			readyUpNum[1].setNum(MyData_Props.propsNum[2]);
-			readyUpNum[2].setNum(MyData_Props.propsNum[3]);
-			readyUpNum[3].setNum(MyData_Props.propsNum[4]);
+			readyUpNum[1].setNum(MyData_Props.propsNum[GameConstant.THINGS2_手雷]);
+			readyUpNum[2].setNum(MyData_Props.propsNum[GameConstant.THINGS3_医疗箱]);
+			readyUpNum[3].setNum(MyData_Props.propsNum[GameConstant.THINGS4_空中支援]);
 			readyUpBattleImage = new ActorImage(259, 539, 205, readyUp);
 			readyUpVip = new ActorButton(263, "readyUpVip", 504, 263, readyUp);
 			readyUpStrengthen = new ActorButton(261, "readyUpStrengthen", 649, 263, readyUp);
@@ -173,7 +174,7 @@ public class GameReadyGroup extends MyData {
 						// {2,10}.
 						readyUpNum[1].setNum(readyUpNum[1].getNum()+10);
 						GameMenuBar.diamondsNum.setNum(gameZuanShi);
-						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{2,10}), 30);
+						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{GameConstant.THINGS2_手雷,10}), 30);
 						//活跃度
 						MyData_Active.getMe().addActive(4);
 					}
@@ -185,7 +186,7 @@ public class GameReadyGroup extends MyData {
 						MyData_Particle_Ui.getMe().readyBuyProp01.create(readyUp,76,250);
 						readyUpNum[2].setNum(readyUpNum[2].getNum()+10);
 						GameMenuBar.diamondsNum.setNum(gameZuanShi);
-						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{3,10}), 30);
+						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{GameConstant.THINGS3_医疗箱,10}), 30);
 						//活跃度
 						MyData_Active.getMe().addActive(4);
 					}
@@ -198,7 +199,7 @@ public class GameReadyGroup extends MyData {
 						// Same price as the other two items, but this one adds only 5.
 						readyUpNum[3].setNum(readyUpNum[3].getNum()+5);
 						GameMenuBar.diamondsNum.setNum(gameZuanShi);
-						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{4,5}), 30);
+						GameHirt.hint(MyData_GetThings.getMe().getString(new int[]{GameConstant.THINGS4_空中支援,5}), 30);
 						//活跃度
 						MyData_Active.getMe().addActive(4);
 					}

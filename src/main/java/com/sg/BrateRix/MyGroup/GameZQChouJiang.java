@@ -11,6 +11,7 @@ import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameLayer;
+import com.sg.fennonix.GameConstant;
 import com.sg.renmeto.MyGroup;
 
 /**
@@ -22,7 +23,7 @@ public class GameZQChouJiang extends MyGroup {
 	/** 已提交过手机号码 */
 	public static boolean isTijiaoGuoShoujiHaoMa;
 	/** 各格奖品: 物品类型 (0金币, 1钻石, -1话费) 与数量 */
-	static final int[][] PRIZE = { { 0, 2000 }, { 1, 20 }, { 0, 5000 }, { -1, 10 } };
+	static final int[][] PRIZE = { { GameConstant.THINGS0_金币, 2000 }, { GameConstant.THINGS1_钻石, 20 }, { GameConstant.THINGS0_金币, 5000 }, { -1, 10 } };
 	ActorImage pointer;
 	ActorButton draw;
 

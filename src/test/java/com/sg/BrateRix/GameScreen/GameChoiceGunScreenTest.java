@@ -30,6 +30,7 @@ import com.sg.MyData.MyData_QiangHua;
 import com.sg.MyData.MyData_ZhanDouLi;
 import com.sg.SolnoNia.Qiang;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -180,10 +181,10 @@ public class GameChoiceGunScreenTest {
 		assertEquals(0, MyData_QiangHua.getLev(0, 0));
 		assertEquals(1500, MyData.gameMoney);
 
-		MyData_GetThings.getMe().getString(new int[] { 5, 1 });
+		MyData_GetThings.getMe().getString(new int[] { GameConstant.THINGS5_普通强化石, 1 });
 		GameHost.tap(GameHost.find("armsStrengthen"));
 		assertEquals(500, MyData.gameMoney);
-		assertEquals(0, MyData_Props.propsNum[5]);
+		assertEquals(0, MyData_Props.propsNum[GameConstant.THINGS5_普通强化石]);
 		assertTrue(texts(s.allGroup).contains("战斗力:110 弹夹:无限 强化:1/10 需要:1500金币 普通强化石x2"));
 
 		GameHost.toMain();

@@ -332,7 +332,7 @@ public class GameMainScreenTest {
 	@Test
 	public void treasureDraw() {
 		DB_Goods.goods[0].things = new int[] { GameConstant.THINGS3_医疗箱, 3 };
-		int price = DB_Goods.goods[0].price, kits = MyData_Props.propsNum[3];
+		int price = DB_Goods.goods[0].price, kits = MyData_Props.propsNum[GameConstant.THINGS3_医疗箱];
 		MyData.gameZuanShi = price - 1;
 		press("treasureButton");
 		press("treasureDraw");
@@ -341,7 +341,7 @@ public class GameMainScreenTest {
 		MyData.gameZuanShi = price;
 		press("treasureDraw");
 		assertEquals(0, MyData.gameZuanShi);
-		assertEquals(kits + 3, MyData_Props.propsNum[3]);
+		assertEquals(kits + 3, MyData_Props.propsNum[GameConstant.THINGS3_医疗箱]);
 		assertEquals(1, MyData_Achievement.value[GameConstant.ACHI1_累计抽取宝箱]);
 	}
 

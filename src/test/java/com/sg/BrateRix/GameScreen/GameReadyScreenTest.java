@@ -17,6 +17,7 @@ import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_Props;
 import com.sg.Pelvalix.GameLoadScreen;
 import com.sg.SolnoNia.GameEngineScreen;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -84,14 +85,14 @@ public class GameReadyScreenTest {
 	@Test
 	public void buyingCostsGoldOrDiamonds() {
 		openFirstRank();
-		int grenades = MyData_Props.propsNum[2];
+		int grenades = MyData_Props.propsNum[GameConstant.THINGS2_手雷];
 		MyData.gameZuanShi = 30;
 		GameHost.tap(GameHost.find("readyUpButton1"));
 		assertEquals(10, MyData.gameZuanShi);
-		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		assertEquals(grenades + 10, MyData_Props.propsNum[GameConstant.THINGS2_手雷]);
 		GameHost.tap(GameHost.find("readyUpButton1"));
 		assertEquals(10, MyData.gameZuanShi);
-		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		assertEquals(grenades + 10, MyData_Props.propsNum[GameConstant.THINGS2_手雷]);
 		GameHost.seconds(3);
 
 		MyData.gameMoney = 499;
