@@ -85,7 +85,7 @@ public class GameMainScreen extends GameScreen{
 			}
 			MyData_Sign.getMe().initSign();
 		}
-		MyData_EveryDayTask.setEveryDayTask(3, MyData_WuJin.getMe().gameLayer_number);
+		MyData_EveryDayTask.setEveryDayTask(EVERYTASK3_无尽达到的层数, MyData_WuJin.getMe().gameLayer_number);
 		
 		if(MyData.teachIndex==0){//开始第一个剧情提示手指
 			new GameHandGroup();

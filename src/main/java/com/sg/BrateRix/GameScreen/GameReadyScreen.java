@@ -39,8 +39,8 @@ public class GameReadyScreen extends GameScreen {
 
 	@Override
 	public void init() {
-		if (MyData.gameMode > 1) {
-			MyData.gameMode = 0;
+		if (MyData.gameMode > GM1_DIYU) {
+			MyData.gameMode = GM0_PUTONG;
 		}
 		int rank = isList ? Math.min(MyData.GamePTOpenMaxRank, BIG_NUM * 6 - 1) : MyData.GameRank;
 		bigrank = rank / 6;
@@ -91,7 +91,7 @@ public class GameReadyScreen extends GameScreen {
 
 	/** 第 r 关 (0 起) 是否已开启 */
 	public static boolean isOpen(int r) {
-		return MyData.gameMode == 0 ? r <= MyData.GamePTOpenMaxRank : r < MyData.GamePTOpenMaxRank;
+		return MyData.gameMode == GM0_PUTONG ? r <= MyData.GamePTOpenMaxRank : r < MyData.GamePTOpenMaxRank;
 	}
 
 	void initList(int big) {
@@ -104,7 +104,7 @@ public class GameReadyScreen extends GameScreen {
 		if (big < BIG_NUM - 1) {
 			new ActorButton(1612, "readyNext", 738, 210, listGroup);
 		}
-		new ActorButton(MyData.gameMode == 0 ? 1613 : 1614, "readyMode", 364, 405, listGroup);
+		new ActorButton(MyData.gameMode == GM0_PUTONG ? 1613 : 1614, "readyMode", 364, 405, listGroup);
 		for (int i = 0; i < 6; i++) {
 			int x = 160 + i % 3 * 190, y = 120 + i / 3 * 140;
 			boolean open = isOpen(big * 6 + i);

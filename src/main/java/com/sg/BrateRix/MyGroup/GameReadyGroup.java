@@ -111,11 +111,11 @@ public class GameReadyGroup extends MyData {
 			readyUpBattleImage = new ActorImage(259, 539, 205, readyUp);
 			readyUpVip = new ActorButton(263, "readyUpVip", 504, 263, readyUp);
 			readyUpStrengthen = new ActorButton(261, "readyUpStrengthen", 649, 263, readyUp);
-			readyUpText1 = new ActorText(GameReadyScreen.throughName.getFontStr()+((bigrank+1)+"-"+(smallrank+1)+(gameMode==0?"(普通)":"(炼狱)")),580,103,readyUp);
+			readyUpText1 = new ActorText(GameReadyScreen.throughName.getFontStr()+((bigrank+1)+"-"+(smallrank+1)+(gameMode==GameConstant.GM0_PUTONG?"(普通)":"(炼狱)")),580,103,readyUp);
 			readyUpText2 = new ActorText("推荐战斗力:", 535, 143,readyUp);
 			readyUpText3 = new ActorText("当前战斗力:", 535, 173,readyUp);
 			
-			if (gameMode == 0)
+			if (gameMode == GameConstant.GM0_PUTONG)
 			{
 				readyUpTuiJianZhanDouLi = new ActorNum(8, MyData_Ready.getMe().geiZhanDouLi(GameRank), 635, 142, readyUp, (byte)0);
 			}else
@@ -161,7 +161,7 @@ public class GameReadyGroup extends MyData {
 						//活跃度
 						MyData_Active.getMe().addActive(4);
 						//成就
-						MyData_Achievement.setAchievement(9, 1);
+						MyData_Achievement.setAchievement(GameConstant.ACHI9_购买神秘礼物, 1);
 					}
 				}
 				
@@ -273,7 +273,7 @@ public class GameReadyGroup extends MyData {
 				readyDown.addActor(dropThings);
 			}
 			// The extra first-clear entry goes into the first free slot after the listed drops.
-			if (gameMode == 1&&MyData_RankMap.getMe().rankDY[GameRank]<=2) {
+			if (gameMode == GameConstant.GM1_DIYU&&MyData_RankMap.getMe().rankDY[GameRank]<=2) {
 				readyDownDropThing = new ActorImage(269, 34+111*thingsNum, 391,dropThings);
 				readyDownDropThingText = new ActorText("首通钻石X5", 71+111*thingsNum, 454,Align.center,dropThings);
 			}

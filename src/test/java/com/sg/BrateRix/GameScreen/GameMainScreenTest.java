@@ -70,7 +70,7 @@ public class GameMainScreenTest {
 		MyData.GameYueKa = false;
 		MyData.isShuJiaLiBao = false;
 		Unity.paid = false;
-		MyData.gameMode = 0;
+		MyData.gameMode = GameConstant.GM0_PUTONG;
 	}
 
 	/** 新玩家 (teachIndex 0) 每回主界面先见开场剧情, 点空白处关掉 */

@@ -17,6 +17,7 @@ import com.sg.MyData.MyData_Achievement;
 import com.sg.MyData.MyData_Active;
 import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -88,7 +89,7 @@ public class GameTaskScreenTest {
 	public void achievementGrantsDiamondsOnce() {
 		main();
 		MyData.gameZuanShi = 0;
-		MyData_Achievement.setAchievement(9, 1);
+		MyData_Achievement.setAchievement(GameConstant.ACHI9_购买神秘礼物, 1);
 		open();
 		assertEquals(1, GameTaskScreen.achievementNum.getNum());
 		assertEquals(GameTaskScreen.taskCount + GameTaskScreen.activeCount + 1, GameMenuBar.taskNum.getNum());
