@@ -117,8 +117,8 @@ public class GameMainScreen extends GameScreen{
 		isDaoJiShi02 = true; 
 		new GiftChaoZhiDaLiBao(0);//豪华礼包初始化
 		//毫秒自减
-		daojishi = new ActorNum(18, 60, 581, 71, GiftChaoZhiDaLiBao.bigG,(byte)1);
-		daojishi1 = new ActorNum(19, 60, 651, 87, GiftChaoZhiDaLiBao.bigG,(byte)1);
+		daojishi = new ActorNum(18, 60, 581, 71, GiftChaoZhiDaLiBao.bigG,NUMBER_CENTER);
+		daojishi1 = new ActorNum(19, 60, 651, 87, GiftChaoZhiDaLiBao.bigG,NUMBER_CENTER);
 		daojishidian = new ActorText(":",618,84,GiftChaoZhiDaLiBao.bigG);
 		daojishidian.setFontScaleXY(2);
 		daojishi.setScale(2);
@@ -155,8 +155,8 @@ public class GameMainScreen extends GameScreen{
 				isdaojishi = true;
 				new GiftChaoZhiDaLiBao(0);//豪华礼包初始化
 				//毫秒自减
-				daojishi = new ActorNum(18, 60, 581, 71, GiftChaoZhiDaLiBao.bigG,(byte)1);
-				daojishi1 = new ActorNum(19, 60, 651, 87, GiftChaoZhiDaLiBao.bigG,(byte)1);
+				daojishi = new ActorNum(18, 60, 581, 71, GiftChaoZhiDaLiBao.bigG,NUMBER_CENTER);
+				daojishi1 = new ActorNum(19, 60, 651, 87, GiftChaoZhiDaLiBao.bigG,NUMBER_CENTER);
 				daojishidian = new ActorText(":",618,84,GiftChaoZhiDaLiBao.bigG);
 				daojishidian.setFontScaleXY(2);
 				daojishi.setScale(2);

@@ -16,6 +16,7 @@ import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_Active;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.renmeto.MyGroup;
+import com.sg.fennonix.GameConstant;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameUiSoundUtil;
 
@@ -122,7 +123,7 @@ public class GameActiveGroup extends MyGroup{
 					thingsPosition[i/2][0], thingsPosition[i/2][1], this);
 			// When the id has no fixed image, the image comes from getImg with the amount, and the
 			// label shows 1 instead of the count.
-			new ActorNum(14, temp==0?1:Tthings[i+1], thingsPosition[i/2][0]+34, thingsPosition[i/2][1]+60, this, (byte)1);
+			new ActorNum(14, temp==0?1:Tthings[i+1], thingsPosition[i/2][0]+34, thingsPosition[i/2][1]+60, this, GameConstant.NUMBER_CENTER);
 		}
 		
 		activecilp=new ActorClipImage(67, 256, 269, this);
@@ -130,7 +131,7 @@ public class GameActiveGroup extends MyGroup{
 		float clipx = activecilp.getWidth()/100*MyData_Active.getMe().getActive();
 		activecilp.setClip(0, 0, clipx, activecilp.getHeight());
 		
-		new ActorNum(3, MyData_Active.getMe().getActive(), 100, 0, (int)activecilp.getX()+160, (int)activecilp.getY()-4, this);
+		new ActorNum(3, MyData_Active.getMe().getActive(), 100, GameConstant.NUMBER_LEFT, (int)activecilp.getX()+160, (int)activecilp.getY()-4, this);
 		activeKuang=new ActorImage(72, 52, 205, this);
 		
 		activeresultbutton=new ActorSprite(222, 278, this, new int[] {69,68});

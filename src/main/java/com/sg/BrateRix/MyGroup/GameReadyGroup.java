@@ -99,7 +99,7 @@ public class GameReadyGroup extends MyData {
 			for (int i = 0; i < 4; i++) {
 				if (i!=0) {
 					readyUpNumBlack = new ActorImage(258, 35, 80+i*69, readyUp);
-					readyUpNum[i] = new ActorNum(4, 50, 49, 78+i*69, readyUp, (byte)1);
+					readyUpNum[i] = new ActorNum(4, 50, 49, 78+i*69, readyUp, GameConstant.NUMBER_CENTER);
 				}
 				readyUpButton = new ActorButton(260, "readyUpButton"+i, 364, 92+i*67, readyUp);
 			}
@@ -117,13 +117,13 @@ public class GameReadyGroup extends MyData {
 			
 			if (gameMode == GameConstant.GM0_PUTONG)
 			{
-				readyUpTuiJianZhanDouLi = new ActorNum(8, MyData_Ready.getMe().geiZhanDouLi(GameRank), 635, 142, readyUp, (byte)0);
+				readyUpTuiJianZhanDouLi = new ActorNum(8, MyData_Ready.getMe().geiZhanDouLi(GameRank), 635, 142, readyUp, GameConstant.NUMBER_LEFT);
 			}else
 			{
-				readyUpTuiJianZhanDouLi = new ActorNum(8, MyData_Ready.getMe().geiZhanDouLi(GameRank), 635, 142, readyUp, (byte)0);
+				readyUpTuiJianZhanDouLi = new ActorNum(8, MyData_Ready.getMe().geiZhanDouLi(GameRank), 635, 142, readyUp, GameConstant.NUMBER_LEFT);
 			}
 			
-			readyUpZhanDouLi = new ActorNum(8, MyData_ZhanDouLi.zhanDouLi, 635, 172, readyUp, (byte)0);
+			readyUpZhanDouLi = new ActorNum(8, MyData_ZhanDouLi.zhanDouLi, 635, 172, readyUp, GameConstant.NUMBER_LEFT);
 			// 数字右移, 不压在标签的冒号上
 			readyUpTuiJianZhanDouLi.moveBy(10, 0);
 			readyUpZhanDouLi.moveBy(10, 0);

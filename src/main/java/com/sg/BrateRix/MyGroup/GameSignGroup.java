@@ -25,6 +25,7 @@ import com.sg.MyData.MyData_Sign;
 import com.sg.Pelvalix.GameStartLoadScreen;
 import com.sg.renmeto.GameSuiJiDaoJu;
 import com.sg.renmeto.MyGroup;
+import com.sg.fennonix.GameConstant;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameLayer;
 import com.sg.calnovan.GameStage;
@@ -202,7 +203,7 @@ public class GameSignGroup extends MyGroup {
 
         // The cost of 40 matches the diamond charge in the make-up handler; it shows only when no
         // free make-ups remain.
-        sign02 = new ActorNum(2, MyData_Sign.getMe().getSignCiShu() == 0 ? 40 : 0, 628, 409, this, (byte) 1);
+        sign02 = new ActorNum(2, MyData_Sign.getMe().getSignCiShu() == 0 ? 40 : 0, 628, 409, this, GameConstant.NUMBER_CENTER);
         diamondImage = new ActorImage(1005, 584, 410, this);
         if (MyData_Sign.getMe().isBuQian()) {// 如果可以补签
             if (MyData_Sign.getMe().getSignCiShu() > 0) {
@@ -442,7 +443,7 @@ public class GameSignGroup extends MyGroup {
         thingsBlack = new ActorImage(779, 375, 100, boxGroup);
         // Must run after getThings, since it uses the imageIndex and count from that roll.
         thingsImage = new ActorImage(GameSuiJiDaoJu.imageIndex, 415, 140, 1, boxGroup);
-        thingsNum = new ActorNum(4, things[1], 415, 155, boxGroup, (byte) 1);
+        thingsNum = new ActorNum(4, things[1], 415, 155, boxGroup, GameConstant.NUMBER_CENTER);
         // Lifts the box 100 px to make room for the reward slot.
         boxImage.addAction(Actions.moveBy(0, 100, .3f, Interpolation.pow3Out));
     }

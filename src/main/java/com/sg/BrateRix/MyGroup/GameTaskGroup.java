@@ -13,6 +13,7 @@ import com.sg.BrateRix.GameScreen.GameTaskScreen;
 import com.sg.MyData.MyData_Active;
 import com.sg.MyData.MyData_EveryDayTask;
 import com.sg.renmeto.MyGroup;
+import com.sg.fennonix.GameConstant;
 import com.sg.calnovan.GameHirt;
 import com.sg.calnovan.GameUiSoundUtil;
 
@@ -54,7 +55,7 @@ public class GameTaskGroup extends MyGroup {
 		for (int i = 0; i < 3; i++) {
 			taskblack = new ActorImage(1270, 60, i * 101 + 147 , this);// 任务进度背景
 			taskreward = new ActorImage(169,84, i*101 + 142, this);
-			taskNum = new ActorNum(4,MyData_EveryDayTask.getMe().getTaskReward(i), 118 , i*101+200 , this,(byte)1);
+			taskNum = new ActorNum(4,MyData_EveryDayTask.getMe().getTaskReward(i), 118 , i*101+200 , this,GameConstant.NUMBER_CENTER);
 			taskprogress = new ActorImage(45, 184, i*101+187, this);
 			taskclipprogress = new ActorClipImage(47,228, i*101+193, this);
 			// The bar is scaled by the completion degree: a degree of 0.5 shows half the bar

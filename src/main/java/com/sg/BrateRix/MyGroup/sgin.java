@@ -5,6 +5,7 @@ import com.kbz.Actors.ActorNum;
 import com.kbz.Actors.ActorSprite;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.MyData.MyData_Sign;
+import com.sg.fennonix.GameConstant;
 
 /** 签到格: 一天的奖励, 底色随状态 type (0 未到, 1 漏签可补, 2 今天, 3 已签) */
 public class sgin {
@@ -19,7 +20,7 @@ public class sgin {
 		int[] r = MyData_Sign.getMe().getTodayReward(i);
 		new ActorImage(MyData_GetThings.getMe().getImg(r[0], r[1]), x + 38, y + 50, 1, group);
 		if (MyData_GetThings.thingsImgId[r[0]] != 0) {
-			new ActorNum(4, r[1], x + 38, y + 100, group, (byte) 1);
+			new ActorNum(4, r[1], x + 38, y + 100, group, GameConstant.NUMBER_CENTER);
 		}
 		setMyTexture();
 	}
