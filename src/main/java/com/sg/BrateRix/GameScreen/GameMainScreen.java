@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorNum;
@@ -177,7 +178,7 @@ public class GameMainScreen extends GameScreen{
 		onlyBack01 = new ActorImage(0, 0, 0, onlyOneGroup);
 		onlyBack01.setAlpha(0.5f);
 		onlyBack02 = new ActorImage(1013, 200, 46, onlyOneGroup);
-		onlyText = new ActorText("恭喜玩家获得仅此一次的机会\n（确定关闭吗？）", 430, 215, 1, onlyOneGroup);
+		onlyText = new ActorText("恭喜玩家获得仅此一次的机会\n（确定关闭吗？）", 430, 215, Align.center, onlyOneGroup);
 		onlyText.setWarp(false);
 		onlyText.setFontScaleXY(1.2f);
 		onlyOk = new ActorButton(1194, "onlyok", 233, 346, onlyOneGroup);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorClipImage;
 import com.kbz.Actors.ActorImage;
@@ -276,7 +277,7 @@ public class GameActiveGroup extends MyGroup{
 		helpGroup = new Group();
 		new ActorImage(0, 0, 0, helpGroup).setAlpha(0.5f);
 		new ActorImage(294, 147, 68, helpGroup);
-		new ActorText(helpTexr, 423, 258, 1, helpGroup).setFontScaleXY(0.9f);
+		new ActorText(helpTexr, 423, 258, Align.center, helpGroup).setFontScaleXY(0.9f);
 		helpGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

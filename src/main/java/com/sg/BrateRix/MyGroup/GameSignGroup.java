@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorButton;
 import com.kbz.Actors.ActorClipImage;
 import com.kbz.Actors.ActorImage;
@@ -442,7 +443,7 @@ public class GameSignGroup extends MyGroup {
     public void moveAction() {
         thingsBlack = new ActorImage(779, 375, 100, boxGroup);
         // Must run after getThings, since it uses the imageIndex and count from that roll.
-        thingsImage = new ActorImage(GameSuiJiDaoJu.imageIndex, 415, 140, 1, boxGroup);
+        thingsImage = new ActorImage(GameSuiJiDaoJu.imageIndex, 415, 140, Align.center, boxGroup);
         thingsNum = new ActorNum(4, things[1], 415, 155, boxGroup, GameConstant.NUMBER_CENTER);
         // Lifts the box 100 px to make room for the reward slot.
         boxImage.addAction(Actions.moveBy(0, 100, .3f, Interpolation.pow3Out));

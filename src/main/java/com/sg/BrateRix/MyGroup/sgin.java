@@ -1,5 +1,6 @@
 package com.sg.BrateRix.MyGroup;
 
+import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorNum;
 import com.kbz.Actors.ActorSprite;
@@ -18,7 +19,7 @@ public class sgin {
 		type = MyData_Sign.getMe().getTodaySignInfo(i);
 		back = new ActorSprite(x, y, group, new int[] { 272, 273, 274, 275 });
 		int[] r = MyData_Sign.getMe().getTodayReward(i);
-		new ActorImage(MyData_GetThings.getMe().getImg(r[0], r[1]), x + 38, y + 50, 1, group);
+		new ActorImage(MyData_GetThings.getMe().getImg(r[0], r[1]), x + 38, y + 50, Align.center, group);
 		if (MyData_GetThings.thingsImgId[r[0]] != 0) {
 			new ActorNum(4, r[1], x + 38, y + 100, group, GameConstant.NUMBER_CENTER);
 		}
