@@ -516,7 +516,7 @@ public class GameMainScreen extends GameScreen{
 		});
 		//设置动画
 		throughButton.setPosition(867, 39);
-		endlessButton.setPosition(848, 165);
+		endlessButton.setPosition(SCREEN_WIDTH, 165);
 		bossVipButton.setPosition(0-bossVipButton.getWidth(), 272);
 		role.setPosition(0-role.getWidth(), -30);
 		
@@ -608,12 +608,12 @@ public class GameMainScreen extends GameScreen{
 	/**进行场景切换*/
 	public void exchangeAction(final GameScreen gameScreen){
 		Action action01 = Actions.moveTo(867, 39, 0.55f, Interpolation.swing);
-		Action action02 = Actions.moveTo(848, 165, 0.55f, Interpolation.swing);
+		Action action02 = Actions.moveTo(SCREEN_WIDTH, 165, 0.55f, Interpolation.swing);
 		Action action03 = Actions.moveTo(0-bossVipButton.getWidth(), 272, 0.6f, Interpolation.swing);
 		Action action04 = Actions.moveTo(0-role.getWidth(), -30,0.6f,Interpolation.swing);
 		Action action05 = Actions.moveTo(-85, 0, 0.43f, Interpolation.swing);
 		Action action06 = Actions.moveTo(867+throughButton.getWidth()/2, 39+throughButton.getHeight()/2, 0.55f, Interpolation.swing);
-		Action action07 = Actions.moveTo(848+endlessButton.getWidth()/2, 165+endlessButton.getHeight()/2, 0.55f, Interpolation.swing);
+		Action action07 = Actions.moveTo(SCREEN_WIDTH+endlessButton.getWidth()/2, 165+endlessButton.getHeight()/2, 0.55f, Interpolation.swing);
 		// Centre of bossVipButton once it sits fully off the left edge, matching action03.
 		Action action08 = Actions.moveTo(0-bossVipButton.getWidth()+bossVipButton.getWidth()/2, 272+bossVipButton.getHeight()/2, 0.6f, Interpolation.swing);
 		

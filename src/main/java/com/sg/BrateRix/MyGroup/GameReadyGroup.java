@@ -220,8 +220,8 @@ public class GameReadyGroup extends MyData {
 					});
 					// Both moves take 0.3s. The screen switch is chained after the bottom group's
 					// move, so it runs only once the slide-out ends.
-					Action move1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-					Action move2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+					Action move1 = Actions.moveTo(GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+					Action move2 = Actions.moveTo(-GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
 					readyUp.addAction(move1);
 					readyDown.addAction(Actions.sequence(move2, exchangAction));
 				}
@@ -240,8 +240,8 @@ public class GameReadyGroup extends MyData {
 							GameMain.me.setScreen(new GameChoiceGunScreen());
 						}
 					});
-					Action move1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-					Action move2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+					Action move1 = Actions.moveTo(GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+					Action move2 = Actions.moveTo(-GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
 					readyUp.addAction(move1);
 					readyDown.addAction(Actions.sequence(move2, exchangAction));
 					
@@ -317,8 +317,8 @@ public class GameReadyGroup extends MyData {
 								GameMain.me.setScreen(new GameLoadScreen());
 							}
 						});
-						Action move1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-						Action move2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+						Action move1 = Actions.moveTo(GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+						Action move2 = Actions.moveTo(-GameConstant.SCREEN_WIDTH, 0, 0.3f, Interpolation.pow3Out);
 						readyUp.addAction(move1);
 						readyDown.addAction(Actions.sequence(move2, exchangAction));
 					}
@@ -328,11 +328,11 @@ public class GameReadyGroup extends MyData {
 		//动画
 		{
 			// The groups start 848 units off to opposite sides and swing to 0 over 0.55s.
-			readyUp.setPosition(-848, 0);
+			readyUp.setPosition(-GameConstant.SCREEN_WIDTH, 0);
 			Action move = Actions.moveTo(0, 0, 0.55f,Interpolation.swing);
 			readyUp.addAction(move);
 			
-			readyDown.setPosition(848, 0);
+			readyDown.setPosition(GameConstant.SCREEN_WIDTH, 0);
 			Action move1 = Actions.moveTo(0, 0, 0.55f,Interpolation.swing);
 			readyDown.addAction(move1);
 		}
