@@ -95,7 +95,7 @@ public class GameSignGroup extends MyGroup {
         signBlack02 = new ActorImage(271, 270, 0, this);
         // Extra image appears once MyDB_Qiang entry 4 is unlocked; getPlayerThing unlocks it for
         // reward index 6.
-        if (MyDB_Qiang.isQiangUnlock(4)) {
+        if (MyDB_Qiang.isQiangUnlock(GameConstant.QIANG4_黄金沙鹰)) {
             new ActorImage(292, 628, 77, this);
         }
         repairOrCompleteList = new ArrayList<sgin>();
@@ -367,13 +367,13 @@ public class GameSignGroup extends MyGroup {
             GameHirt.hint(MyData_GetThings.getMe().getString(
                     MyData_Sign.getMe().getTodayReward(MyData_Sign.getMe().getSignID())), 30);
             if (MyData_Sign.getMe().getSignID() == 6) {
-                MyDB_Qiang.setQiangUnlock(4, true);
+                MyDB_Qiang.setQiangUnlock(GameConstant.QIANG4_黄金沙鹰, true);
             }
         } else {
             GameHirt.hint(MyData_GetThings.getMe().getString(
                     MyData_Sign.getMe().getTodayReward(id)), 30);
             if (id == 6) {
-                MyDB_Qiang.setQiangUnlock(4, true);
+                MyDB_Qiang.setQiangUnlock(GameConstant.QIANG4_黄金沙鹰, true);
             }
         }
     }
