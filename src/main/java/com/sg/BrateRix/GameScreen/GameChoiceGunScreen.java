@@ -40,7 +40,7 @@ import com.sg.client.entity.Upgradestone;
  * (解锁, 装备, 卸下, 枪与刀的强化, 僚机进阶), 下边装备栏. 返回回到来处.
  */
 public class GameChoiceGunScreen extends GameScreen {
-	static final int[] ROWS = { 10, 6, 4 };
+	static final int[] ROWS = { MyDB_Qiang.QIANG_NUM, MyDB_Dao.DAO_NUM, MyDB_LiaoJi.LIAOJI_NUM };
 	public Group allGroup;
 	public int arms_Id;
 	public ArrayList<GameChoice> choices = new ArrayList<GameChoice>();

@@ -51,7 +51,7 @@ public class GameChoice implements GameConstant{
 			break;
 		case 2:gunLeftShow=new ActorSprite(52, 23+index*107+56+7, choiceGunGroup,wingManIndex);
 			   //僚机类显示
-			   gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*4+index);
+			   gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*MyDB_LiaoJi.LIAOJI_NUM+index);
 			break;
 		}
 		gunLeftShow.setOrigin(0, 0);
@@ -130,7 +130,7 @@ public class GameChoice implements GameConstant{
 	}
 	
 	public void changeWingMan(int index) {
-		gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*4+index);
+		gunLeftShow.setTexture(MyDB_LiaoJi.getMe().getAdvanceLev(index)*MyDB_LiaoJi.LIAOJI_NUM+index);
 		gunLeftShow.setOrigin(0, 0);
 	}
 
