@@ -188,7 +188,7 @@ public class GameMainScreenTest {
 		int gold = MyData.gameMoney;
 		redeem(code.toLowerCase());
 		assertEquals(gold + 5000, MyData.gameMoney);
-		assertEquals(gold + 5000, com.sg.BrateRix.MyGroup.GameMenuBar.goldNum.getNum());
+		assertEquals(gold + 5000, GameMenuBar.goldNum.getNum());
 		assertEquals(gold + 5000, Gdx.app.getPreferences("record1").getInteger("MyData.gameMoney"));
 		GameHost.seconds(3);
 		redeem(code);
