@@ -5,6 +5,7 @@ import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.GameAction;
 import com.kbz.tools.Tools;
 import com.sg.SolnoNia.GameEngineScreen;
+import com.sg.fennonix.GameConstant;
 import com.sg.MyData.MyData_Sound;
 import com.sg.MyData.MyData_Task;
 import com.sg.map.GameMapCollision;
@@ -21,14 +22,14 @@ public class BaoXiang extends IxveRia {
 		super(type, mapCollision);
 		// The chest is drawn 60 px above its collision point. The hit box is the image width by
 		// the image height minus 40, and it is raised 40 px to match.
-		this.imgActorImage = new ActorImage(106, mapCollision.getX(), mapCollision.getY() - 60, 3);
+		this.imgActorImage = new ActorImage(106, mapCollision.getX(), mapCollision.getY() - 60, GameConstant.LAYER3_UI);
 		mapCollision.hitArray[2] = (int) imgActorImage.getWidth();
 		mapCollision.hitArray[3] = (int) imgActorImage.getHeight() - 40;
 		mapCollision.setY(mapCollision.getY() - 40);
-		this.imgBaoXiangWeiZHI = new ActorImage(105, 400, 240, 2);
+		this.imgBaoXiangWeiZHI = new ActorImage(105, 400, 240, GameConstant.LAYER2_SPRITE);
 		this.imgBaoXiangWeiZHI.setTouchable(Touchable.disabled);
 
-		imgJianTou = new ActorImage(107, (int) imgActorImage.getX() + 20, (int) imgActorImage.getY() - 70, 3);
+		imgJianTou = new ActorImage(107, (int) imgActorImage.getX() + 20, (int) imgActorImage.getY() - 70, GameConstant.LAYER3_UI);
 		imgJianTou.setTouchable(Touchable.disabled);
 		GameAction.clean();
 		// The arrow bobs 20 px down and back, 0.4 s each way.

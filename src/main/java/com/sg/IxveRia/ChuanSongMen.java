@@ -28,7 +28,7 @@ public class ChuanSongMen extends ActorImage implements GameConstant {
 		group.setTransform(false);
 		group.addActor(this);
 		MyData_Particle.getMe().particle_chuansongmen.create(group, e1.getX(), e1.getY() - 60);
-		GameStage.addActor(group, 3);
+		GameStage.addActor(group, LAYER3_UI);
 		timer = new GameTimer();
 		// Entry is disabled for 0.5 s after creation. isCanCS stays true once set.
 		timer.setFrequency(0.5f);
@@ -45,7 +45,7 @@ public class ChuanSongMen extends ActorImage implements GameConstant {
 		if (isCanCS) {
 			this.updataHitPolygon();
 			if (PolygonHit.isHitPolygons(polygon, GameEngineScreen.role.polygon)) {
-				GameStage.addActor(MyData_Particle.getMe().particle_chuansongmenend.create(getX(), getY()), 3);
+				GameStage.addActor(MyData_Particle.getMe().particle_chuansongmenend.create(getX(), getY()), LAYER3_UI);
 				// Clearing the group takes this actor off the stage, so act() and the entry check
 				// stop after one hit.
 				group.clear();

@@ -3,6 +3,7 @@ package com.sg.IxveRia;
 import com.kbz.Actors.ActorImage;
 import com.sg.GameEffect.Effect_props;
 import com.sg.MyData.MyData_Particle;
+import com.sg.fennonix.GameConstant;
 import com.sg.map.GameMapCollision;
 import com.sg.calnovan.GameStage;
 
@@ -14,7 +15,7 @@ public class MuXiang extends IxveRia {
 		super(type, mapCollision);
 		// The image is drawn 95 px above the collision point. The hit box matches the image and is
 		// raised by its height to cover it.
-		this.imgActorImage = new ActorImage(823, mapCollision.getX(), mapCollision.getY() - 95, 2);
+		this.imgActorImage = new ActorImage(823, mapCollision.getX(), mapCollision.getY() - 95, GameConstant.LAYER2_SPRITE);
 		mapCollision.hitArray[2] = (int) imgActorImage.getWidth();
 		mapCollision.hitArray[3] = (int) imgActorImage.getHeight();
 		mapCollision.setY(mapCollision.getY() - mapCollision.hitArray[3]);
@@ -27,7 +28,7 @@ public class MuXiang extends IxveRia {
 		if (mapCollision.isVisible()) {
 			isDelete = true;
 			clean();
-			GameStage.addActor(MyData_Particle.getMe().particle_xiangzi.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 95), 4);
+			GameStage.addActor(MyData_Particle.getMe().particle_xiangzi.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 95), GameConstant.LAYER4_TOP);
 			if (mapCollision.buff >= 0) {
 				// Each reward moves the image 50 px right before its effect. With both a buff and
 				// coins, they appear at +50 and +100.

@@ -4,6 +4,7 @@ import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.GameAction;
 import com.sg.GameEffect.Effect_props;
 import com.sg.MyData.MyData_Particle;
+import com.sg.fennonix.GameConstant;
 import com.sg.map.GameMapCollision;
 import com.sg.calnovan.GameStage;
 
@@ -13,7 +14,7 @@ public class MuXiang_Gao extends IxveRia {
 	public MuXiang_Gao(int type, GameMapCollision mapCollision) {
 		super(type, mapCollision);
 		// The image sits 72 px left of and 280 px above the collision point.
-		this.imgActorImage = new ActorImage(824, mapCollision.getX() - 72, mapCollision.getY() - 280, 2);
+		this.imgActorImage = new ActorImage(824, mapCollision.getX() - 72, mapCollision.getY() - 280, GameConstant.LAYER2_SPRITE);
 		mapCollision.hitArray[2] = (int) imgActorImage.getWidth() - 20;
 		mapCollision.hitArray[3] = (int) imgActorImage.getHeight();
 		// The hit box is 20 px narrower and shifted 55 px left.
@@ -31,7 +32,7 @@ public class MuXiang_Gao extends IxveRia {
 			}
 			isDelete = true;
 			clean();
-			GameStage.addActor(MyData_Particle.getMe().particle_xiangzigao.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 200), 4);
+			GameStage.addActor(MyData_Particle.getMe().particle_xiangzigao.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 200), GameConstant.LAYER4_TOP);
 		}
 	}
 

@@ -4,6 +4,7 @@ import com.kbz.Actors.ActorImage;
 import com.sg.RalleRa.GameEnemy;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.MyData.MyData_Particle;
+import com.sg.fennonix.GameConstant;
 import com.sg.map.GameMapCollision;
 import com.sg.renmeto.MyMath;
 import com.sg.calnovan.GameStage;
@@ -16,7 +17,7 @@ public class YouTong extends IxveRia {
 		super(type, mapCollision);
 		// Drawn 102 px above the collision point. The hit box is 10 px narrower than the image and
 		// raised by its height.
-		this.imgActorImage = new ActorImage(825, mapCollision.getX(), mapCollision.getY() - 102, 2);
+		this.imgActorImage = new ActorImage(825, mapCollision.getX(), mapCollision.getY() - 102, GameConstant.LAYER2_SPRITE);
 		mapCollision.hitArray[2] = (int) imgActorImage.getWidth() - 10;
 		mapCollision.hitArray[3] = (int) imgActorImage.getHeight();
 		mapCollision.setY(mapCollision.getY() - mapCollision.hitArray[3]);
@@ -28,7 +29,7 @@ public class YouTong extends IxveRia {
 			isDelete = true;
 			clean();
 			GameStage.addActor(
-					MyData_Particle.getMe().particle_youtong.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 96), 4);
+					MyData_Particle.getMe().particle_youtong.create((int) (imgActorImage.getX() + imgActorImage.getWidth() / 2), (int) imgActorImage.getY() + 96), GameConstant.LAYER4_TOP);
 			GameEnemy enemy;
 			for (int i = 0; i < GameEngineScreen.enemylist.size(); i++) {
 				enemy = GameEngineScreen.enemylist.get(i);

@@ -15,11 +15,11 @@ public class EnemyHp implements GameConstant {
 	int index=0;
 	public EnemyHp(final GameEnemy enemy) {
 		biaoZhi = new ActorImage(120, (int) enemy.getX(),
-				(int) (enemy.getY() - enemy.getHeight()), 3,1);
+				(int) (enemy.getY() - enemy.getHeight()), 3,LAYER1_MAP);
 		hpdi = new ActorImage(150, (int) enemy.getX(),
-				(int) (enemy.getY() - enemy.getHeight()), 3);
+				(int) (enemy.getY() - enemy.getHeight()), LAYER3_UI);
 		hp = new ActorClipImage(151, (int) enemy.getX(),
-				(int) (enemy.getY() - enemy.getHeight()), 3);
+				(int) (enemy.getY() - enemy.getHeight()), LAYER3_UI);
 		hpdi.setVisible(false);
 		hp.setVisible(false);
 		hp.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {

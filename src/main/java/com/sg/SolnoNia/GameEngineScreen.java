@@ -204,18 +204,18 @@ public class GameEngineScreen extends GameScreen {
 				@Override
 				public void exit() {
 					super.exit();
-					GameStage.addActor(new GameWin(), 9);
+					GameStage.addActor(new GameWin(), LAYER9_MAX_5);
 				}
-			}, 10);
+			}, LAYER10_MAX_6);
 		} else {
-			GameStage.addActor(new GameWin(), 9);
+			GameStage.addActor(new GameWin(), LAYER9_MAX_5);
 		}
 		GameUserData.writeMyRecord(1);
 	}
 
 	public void roleDie() {
 		stopRole();
-		GameStage.addActor(new GameFuHuo(), 9);
+		GameStage.addActor(new GameFuHuo(), LAYER9_MAX_5);
 	}
 
 	/** 复活: 生命回满, 继续游戏 */
@@ -226,7 +226,7 @@ public class GameEngineScreen extends GameScreen {
 
 	public void openPause() {
 		stopRole();
-		GameStage.addActor(new GamePause(), 9);
+		GameStage.addActor(new GamePause(), LAYER9_MAX_5);
 	}
 
 	public void openGouMaiZiDan() {

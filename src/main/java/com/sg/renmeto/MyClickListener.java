@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.GSimpleAction;
+import com.sg.fennonix.GameConstant;
 
 public class MyClickListener extends ClickListener {
 	private boolean isTouchDown;
@@ -13,7 +14,7 @@ public class MyClickListener extends ClickListener {
 	public MyClickListener(float time) {
 		timer.setFrequency(time);
 		// ---隐藏时间图片--
-		imgtime = new ActorImage(215, -1000, 0, 0);
+		imgtime = new ActorImage(215, -1000, 0, GameConstant.LAYER0_BOTTOM);
 		// The timer only advances while this image's action is running.
 		imgtime.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override

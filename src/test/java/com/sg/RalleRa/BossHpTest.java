@@ -12,6 +12,7 @@ import com.sg.MyData.MyData;
 import com.sg.SolnoNia.GameEngineScreen;
 import com.sg.SolnoNia.GameEngineScreenTest;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -21,7 +22,7 @@ public class BossHpTest {
 	/** 显示着的敌人血条 (第 3 层上的裁剪图) 个数 */
 	static int bars() {
 		int n = 0;
-		for (Actor a : GameStage.getLayer(3).getChildren()) {
+		for (Actor a : GameStage.getLayer(GameConstant.LAYER3_UI).getChildren()) {
 			n += a instanceof ActorClipImage && a.isVisible() ? 1 : 0;
 		}
 		return n;

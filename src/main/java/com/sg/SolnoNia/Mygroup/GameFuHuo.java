@@ -46,7 +46,7 @@ public class GameFuHuo extends MyGroup implements GameConstant{
 		mengban.setScale(2);
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setAlpha(0.7f);
-		GameStage.addActor(mengban,9);
+		GameStage.addActor(mengban,LAYER9_MAX_5);
 
 		new ActorImage(312, 259, 220, this);
 
@@ -111,7 +111,7 @@ public class GameFuHuo extends MyGroup implements GameConstant{
 				time--;
 				if(time<=0){
 					free();
-					GameStage.addActor(new GameLose(), 9);
+					GameStage.addActor(new GameLose(), LAYER9_MAX_5);
 				}else{
 					// The last three calls show "0秒" rather than "1秒".
 					if(time<=3){

@@ -131,7 +131,7 @@ public class GameGouMaiZiDan extends MyGroup implements GameConstant{
 				}
 				MyData.Qiang_ID = carryQiangID[i];
 				GameEngineScreen.qiang = new Qiang();
-				GameEngineScreen.me.gPlay.initUI_Qiang(4, null);
+				GameEngineScreen.me.gPlay.initUI_Qiang(LAYER4_TOP, null);
 				// Type 0 gives the out-of-ammo hint and 1 the out-of-diamonds hint. Any other type
 				// switches weapons silently.
 				switch (type) {

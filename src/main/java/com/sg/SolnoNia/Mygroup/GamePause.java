@@ -44,7 +44,7 @@ public class GamePause  extends MyGroup implements GameConstant{
 		mengban.setScale(2);
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setAlpha(0.5f);
-		GameStage.addActor(mengban,9);
+		GameStage.addActor(mengban,LAYER9_MAX_5);
 		final int x = 210;
 		final int y = 90;
 		new ActorImage(1013, x, y, this);

@@ -52,12 +52,12 @@ public class GameWin extends MyGroup implements GameConstant {
 		mengban1.setScale(2f);
 		mengban1.setTouchable(Touchable.enabled);
 		mengban1.setAlpha(0f);
-		GameStage.addActor(mengban1, 5);
+		GameStage.addActor(mengban1, LAYER5_MAX);
 		mengban = new ActorImage(0, (int) Tools.setOffX, (int) Tools.setOffY);
 		mengban.setScale(2f);
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setAlpha(0.85f);
-		GameStage.addActor(mengban, 9);
+		GameStage.addActor(mengban, LAYER9_MAX_5);
 		new ActorImage(1013, 210, 90, this);
 		new ActorImage(234, 123, 100, this);
 		// Starts above the screen at y -200. It stays hidden until the panel has finished scaling
@@ -164,7 +164,7 @@ public class GameWin extends MyGroup implements GameConstant {
 							GameAction.clean();
 							GameAction.scaleTo(1, 1, 0.4f, Interpolation.bounceOut);
 							GameAction.startAction(pinjia, true, 1);
-							GameStage.addActor(pinjia, 9);
+							GameStage.addActor(pinjia, LAYER9_MAX_5);
 							mengban1.setTouchable(Touchable.disabled);
 						} else {
 							// Counts up as cdTime/frequency times the total. At 0.6 of 1.2, a
