@@ -52,7 +52,7 @@ public class BaoXiang extends IxveRia {
 		}
 		// The edge indicator shows when the vertical gap exceeds half the 480 px screen height.
 		// Otherwise it shows when the straight distance exceeds 474.
-		if (Math.abs(GameEngineScreen.role.getY() - imgActorImage.getY()) > 480 / 2) {
+		if (Math.abs(GameEngineScreen.role.getY() - imgActorImage.getY()) > GameConstant.SCREEN_HEIGHT / 2) {
 			this.imgBaoXiangWeiZHI.setVisible(true);
 		} else {
 			if (MyMath.GetDistance(GameEngineScreen.role.getX(), GameEngineScreen.role.getY(), imgActorImage.getX(), imgActorImage.getY()) <= 474) {
@@ -81,8 +81,8 @@ public class BaoXiang extends IxveRia {
 		if (bxPoint[0] <= (Tools.setOffX + 0)) {
 			bxPoint[0] = (int) Tools.setOffX;
 		}
-		if ((bxPoint[0] + imgBaoXiangWeiZHI.getWidth()) >= (Tools.setOffX + 848)) {
-			bxPoint[0] = (int) (848 - imgBaoXiangWeiZHI.getWidth() + Tools.setOffX);
+		if ((bxPoint[0] + imgBaoXiangWeiZHI.getWidth()) >= (Tools.setOffX + GameConstant.SCREEN_WIDTH)) {
+			bxPoint[0] = (int) (GameConstant.SCREEN_WIDTH - imgBaoXiangWeiZHI.getWidth() + Tools.setOffX);
 		}
 		if (GameEngineScreen.role.isJump()) {
 			// While the role jumps, the indicator drifts by jumpSpeed/10 each frame instead of
@@ -107,8 +107,8 @@ public class BaoXiang extends IxveRia {
 				if (bxPoint[1] <= (Tools.setOffY + 0)) {
 					bxPoint[1] = (int) Tools.setOffY;
 				}
-				if ((bxPoint[1] + imgBaoXiangWeiZHI.getHeight()) >= (Tools.setOffY + 480)) {
-					bxPoint[1] = (int) (480 - imgBaoXiangWeiZHI.getHeight() + Tools.setOffY);
+				if ((bxPoint[1] + imgBaoXiangWeiZHI.getHeight()) >= (Tools.setOffY + GameConstant.SCREEN_HEIGHT)) {
+					bxPoint[1] = (int) (GameConstant.SCREEN_HEIGHT - imgBaoXiangWeiZHI.getHeight() + Tools.setOffY);
 				}
 			}
 		}

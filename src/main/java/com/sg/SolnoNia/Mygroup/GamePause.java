@@ -136,9 +136,9 @@ public class GamePause  extends MyGroup implements GameConstant{
 				// to the VIP boss screen, and all others to the ready screen.
 				free();
 				GameEngineScreen.me.resetPlayData();
-				if (MyData.gameMode==2) {
+				if (MyData.gameMode==GM2_WUJIN) {
 					GameMain.me.setScreen(new GameEndlessScreen());
-				}else if (MyData.gameMode==3) {
+				}else if (MyData.gameMode==GM3_VIPBOSS) {
 					GameMain.me.setScreen(new GameVipBossScreen());
 				}else{
 					GameMain.me.setScreen(new GameReadyScreen(true));
@@ -174,7 +174,7 @@ public class GamePause  extends MyGroup implements GameConstant{
 		});
 
 		// Starts one screen width (848) to the right and slides in over 0.5s.
-		setPosition(848+Tools.setOffX,Tools.setOffY);
+		setPosition(SCREEN_WIDTH+Tools.setOffX,Tools.setOffY);
 
 		GameAction.clean();
 		GameAction.moveTo(Tools.setOffX, Tools.setOffY, 0.5f, Interpolation.swing);
@@ -187,7 +187,7 @@ public class GamePause  extends MyGroup implements GameConstant{
 
 				// Frees the menu only past 848+150. The slide-in starts at 848 so it never trips
 				// this. Only back() moves the menu far enough.
-				if(GamePause.this.getX()>=Tools.setOffX+848+150){
+				if(GamePause.this.getX()>=Tools.setOffX+SCREEN_WIDTH+150){
 					free();
 					b=true;
 				}
@@ -203,7 +203,7 @@ public class GamePause  extends MyGroup implements GameConstant{
 		GameAction.clean();
 		// Sliding past 998 lets the watcher action in init free the group, which in turn resumes
 		// the game in exit.
-		GameAction.moveTo(Tools.setOffX+848+150, Tools.setOffY, 0.6f, Interpolation.swingOut);
+		GameAction.moveTo(Tools.setOffX+SCREEN_WIDTH+150, Tools.setOffY, 0.6f, Interpolation.swingOut);
 		GameAction.startAction(GamePause.this, true, 1);
 	}
 

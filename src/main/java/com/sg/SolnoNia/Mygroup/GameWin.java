@@ -122,7 +122,7 @@ public class GameWin extends MyGroup implements GameConstant {
 		setTransform(true);
 		// Scale about the centre of the 848x480 screen, which is (424, 240). The panel then grows
 		// from 0 to full size with a bounce.
-		setOrigin(848 / 2, 480 / 2);
+		setOrigin(SCREEN_WIDTH / 2, SCREEN_HEIGHT / 2);
 		this.setScale(0);
 		GameAction.clean();
 		GameAction.scaleTo(1, 1, 0.6f, Interpolation.bounceOut);
