@@ -33,11 +33,11 @@ public class MuXiang extends IxveRia {
 				// Each reward moves the image 50 px right before its effect. With both a buff and
 				// coins, they appear at +50 and +100.
 				imgActorImage.setX(imgActorImage.getX() + 50);
-				new Effect_props(mapCollision.buff + 16, 1, imgActorImage, 95, 0);
+				new Effect_props(mapCollision.buff + GameConstant.THINGS16_弹夹, 1, imgActorImage, 95, 0);
 			}
 			if (mapCollision.jinbi > 0) {
 				imgActorImage.setX(imgActorImage.getX() + 50);
-				new Effect_props(0, mapCollision.jinbi, imgActorImage, 95, 0);
+				new Effect_props(GameConstant.THINGS0_金币, mapCollision.jinbi, imgActorImage, 95, 0);
 			}
 		}else {
 			mapCollision.updataHitPolygon();

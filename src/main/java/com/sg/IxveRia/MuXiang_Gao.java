@@ -28,7 +28,7 @@ public class MuXiang_Gao extends IxveRia {
 	public void run(float delta) {
 		if (mapCollision.isVisible()) {
 			if (mapCollision.buff >= 0) {
-				new Effect_props(mapCollision.buff + 16, 1, imgActorImage, 280, 0);
+				new Effect_props(mapCollision.buff + GameConstant.THINGS16_弹夹, 1, imgActorImage, 280, 0);
 			}
 			isDelete = true;
 			clean();

@@ -36,7 +36,7 @@ public class YouTong extends IxveRia {
 				// Only enemies where isVisibleEnemy() is false, with hp above 0 and within 180 px
 				// (360/2), are hit. Each loses 20% of max hp, truncated, so 500 max hp takes -100.
 				if (!enemy.isVisibleEnemy() && enemy.enemyInterface.getHp() > 0 && MyMath.GetDistance(imgActorImage.getX(), imgActorImage.getY(), enemy.getX(), enemy.getY()) <= 360 / 2) {
-					enemy.setHp((int) (-(enemy.enemyInterface.getMaxhp() * 0.2f)), 3, "油桶");
+					enemy.setHp((int) (-(enemy.enemyInterface.getMaxhp() * 0.2f)), GameConstant.KILL_BUFF, "油桶");
 				}
 			}
 		}

@@ -37,7 +37,7 @@ public class BossHpTest {
 		GameEnemy e = GameEngineScreen.enemylist.get(0);
 		assertTrue(e.isVisible());
 		assertEquals(0, bars());
-		e.setHp(-10, 0, "test");
+		e.setHp(-10, GameConstant.KILL_SHOUQIANG, "test");
 		GameHost.frames(1);
 		assertEquals(1, bars());
 
@@ -46,11 +46,11 @@ public class BossHpTest {
 		GameEnemy boss = GameEngineScreen.enemylist.get(0);
 		assertTrue(boss.bossHp.group.isVisible());
 		assertEquals(3, boss.bossHp.HpTiaoNum);
-		boss.setHp(-750, 0, "test");
+		boss.setHp(-750, GameConstant.KILL_SHOUQIANG, "test");
 		GameHost.seconds(2);
 		assertEquals(1, boss.bossHp.hpTiaoDI);
 		assertEquals(250, boss.bossHp.everyHpTiaoNum);
-		boss.setHp(-700, 0, "test");
+		boss.setHp(-700, GameConstant.KILL_SHOUQIANG, "test");
 		GameHost.seconds(2);
 		assertEquals(2, boss.bossHp.hpTiaoDI);
 		assertEquals(50, boss.bossHp.everyHpTiaoNum);

@@ -76,7 +76,7 @@ public class GameEngineScreenTest {
 	public static void killAll() {
 		GameHost.seconds(5);
 		for (GameEnemy e : GameEngineScreen.enemylist) {
-			e.setHp(-e.enemyInterface.getMaxhp(), 0, "test");
+			e.setHp(-e.enemyInterface.getMaxhp(), GameConstant.KILL_SHOUQIANG, "test");
 		}
 		GameHost.frames(2);
 	}

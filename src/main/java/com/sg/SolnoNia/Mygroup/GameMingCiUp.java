@@ -72,11 +72,11 @@ public class GameMingCiUp extends MyGroup implements GameConstant {
 		final ActorImage jiantuo2 = new ActorImage(990, 210, 138, groupOtehr);
 		new ActorImage(995, 80, 10, groupOtehr);
 		// Ranks are shown one higher than stored: a stored 0 shows as 1.
-		new ActorNum(17, otherRank+1, 100, 45, groupOtehr, (byte) 1);
+		new ActorNum(NUMBER_STYLE_17_pai, otherRank+1, 100, 45, groupOtehr, NUMBER_CENTER);
 		ActorSprite defenzi=new ActorSprite(241, 84, groupOtehr, new int[]{978,979});
 		// type picks between textures 978 and 979, so only 0 and 1 are meaningful.
 		defenzi.setTexture(type);
-		new ActorNum(2, otherScore, 245+(int)defenzi.getWidth(), 88, groupOtehr);
+		new ActorNum(NUMBER_STYLE_2_task, otherScore, 245+(int)defenzi.getWidth(), 88, groupOtehr);
 		jiantuo2.setVisible(false);
 		new ActorText(otherName, 220, 18, groupOtehr);
 		
@@ -88,10 +88,10 @@ public class GameMingCiUp extends MyGroup implements GameConstant {
 		final ActorImage jiantuo = new ActorImage(991, 210, -40, groupMe);
 		new ActorImage(995, 80, 10, groupMe);
 		// isWuJin switches both the rank and the score shown to the endless values.
-		Mymingci =new ActorNum(17, isWuJin?(MyData_headAndName.getMe().getWuJinPM()+1):MyData_headAndName.getMe().getRankPM()+1, 100, 45, groupMe, (byte) 1);
+		Mymingci =new ActorNum(NUMBER_STYLE_17_pai, isWuJin?(MyData_headAndName.getMe().getWuJinPM()+1):MyData_headAndName.getMe().getRankPM()+1, 100, 45, groupMe, NUMBER_CENTER);
 		ActorSprite defenzi1=new ActorSprite(241, 84, groupMe, new int[]{978,979});
 		defenzi1.setTexture(type);
-		ActorNum	num=new ActorNum(2, isWuJin?MyData_headAndName.getMe().getMyWuJinScore():MyData_headAndName.getMe().getMyRankScore(), 245+(int)defenzi1.getWidth(), 88, groupMe);
+		ActorNum	num=new ActorNum(NUMBER_STYLE_2_task, isWuJin?MyData_headAndName.getMe().getMyWuJinScore():MyData_headAndName.getMe().getMyRankScore(), 245+(int)defenzi1.getWidth(), 88, groupMe);
 		jiantuo.setVisible(false);
 		new ActorText(MyData_headAndName.getMe().getName(), 220, 18, groupMe);
 		groupMe.setTouchable(Touchable.disabled);

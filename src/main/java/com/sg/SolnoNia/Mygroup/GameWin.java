@@ -127,11 +127,11 @@ public class GameWin extends MyGroup implements GameConstant {
 		GameAction.clean();
 		GameAction.scaleTo(1, 1, 0.6f, Interpolation.bounceOut);
 		GameAction.startAction(this, true, 1);
-		final ActorNum numMoney = new ActorNum(5, 0, 422, 222, this, (byte) 1);
-		final ActorNum numScore = new ActorNum(5, 0, 422, 261, this, (byte) 1);
+		final ActorNum numMoney = new ActorNum(NUMBER_STYLE_5_batt, 0, 422, 222, this, NUMBER_CENTER);
+		final ActorNum numScore = new ActorNum(NUMBER_STYLE_5_batt, 0, 422, 261, this, NUMBER_CENTER);
 
 		final drawGameTime drawTime = new drawGameTime();
-		drawTime.drawTime(5, 362, 183, this, false);
+		drawTime.drawTime(NUMBER_STYLE_5_batt, 362, 183, this, false);
 
 		this.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			int money = 0;
