@@ -11,7 +11,7 @@ public class EnemyHp implements GameConstant {
 	private ActorImage biaoZhi;
 	public boolean isBiaoZhi;
 	private int hpDifference = 0;
-	int i=0;
+	int biaoZhiShown=0;
 	int index=0;
 	public EnemyHp(final GameEnemy enemy) {
 		biaoZhi = new ActorImage(120, (int) enemy.getX(),
@@ -57,9 +57,9 @@ public class EnemyHp implements GameConstant {
 						hp.getHeight());
 				
 				if(isBiaoZhi){					
-					if(i==0){
+					if(biaoZhiShown==0){
 						biaoZhi.setVisible(true);
-						i=1;
+						biaoZhiShown=1;
 					}
 					
 					// The marker shows on the first frame isBiaoZhi is set and hides after index
@@ -69,7 +69,7 @@ public class EnemyHp implements GameConstant {
 					}			
 				}else{
 					biaoZhi.setVisible(false);
-					i=0;
+					biaoZhiShown=0;
 					index=0;
 				}
 				

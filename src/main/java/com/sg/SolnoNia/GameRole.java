@@ -45,12 +45,12 @@ public class GameRole implements GameConstant {
 		this.y = GROUND;
 		roleInterface.hp = roleInterface.maxHp = maxHp;
 		img = new ActorImage(1800, 0, 0, LAYER2_SPRITE);
-		int l = MyDB_LiaoJi.getMe().getZhuangBei();
-		if (l >= 0) {
-			int lev = MyDB_LiaoJi.getMe().getAdvanceLev(l);
-			liaoJi = new ActorImage(MyData_GetThings.getMe().getImg(THINGS10_僚机, lev * 4 + l), 0, 0, LAYER2_SPRITE);
+		int liaoJiId = MyDB_LiaoJi.getMe().getZhuangBei();
+		if (liaoJiId >= 0) {
+			int lev = MyDB_LiaoJi.getMe().getAdvanceLev(liaoJiId);
+			liaoJi = new ActorImage(MyData_GetThings.getMe().getImg(THINGS10_僚机, lev * 4 + liaoJiId), 0, 0, LAYER2_SPRITE);
 			liaoJi.setScale(0.4f);
-			liaoJiDamage = DB_LiaoJiOrder.orders[l].power * (lev + 1) / 5;
+			liaoJiDamage = DB_LiaoJiOrder.orders[liaoJiId].power * (lev + 1) / 5;
 		}
 		updata();
 	}

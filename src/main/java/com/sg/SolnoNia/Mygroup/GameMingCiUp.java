@@ -115,14 +115,14 @@ public class GameMingCiUp extends MyGroup implements GameConstant {
 			public boolean run(float delta, Actor actor) {
 				boolean isOver=false;
 				ax++;
-				float g = groupMe.getX()+ax;
+				float x = groupMe.getX()+ax;
 				float y = groupMe.getY()-5.4f;
-				groupMe.setPosition(g, y);
+				groupMe.setPosition(x, y);
 				
 				axother--;
-				float gj = groupOtehr.getX()+axother;
+				float x2 = groupOtehr.getX()+axother;
 				float y2 = groupOtehr.getY()+5.5f;
-				groupOtehr.setPosition(gj, y2);
+				groupOtehr.setPosition(x2, y2);
 				// The Y test ends the run first. After 38 steps Y is 254 - 205.2 = 48.8, while X
 				// has only come back to 42.
 				if(groupMe.getY()<=54 || groupMe.getX()>=61){

@@ -67,8 +67,8 @@ public class GameWin extends MyGroup implements GameConstant {
 
 		ActorImage shezhidi = new ActorImage(243, 270, 167, this);
 
-		int i = (int) shezhidi.getX();
-		int i1 = (int) shezhidi.getY();
+		int dix = (int) shezhidi.getX();
+		int diy = (int) shezhidi.getY();
 
 		// Added straight to the stage, not to this group, so it needs stage offsets when placed
 		// and its own clean() in exit().
