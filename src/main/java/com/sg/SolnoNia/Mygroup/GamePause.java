@@ -204,7 +204,7 @@ public class GamePause  extends MyGroup implements GameConstant{
 		// Sliding past 998 lets the watcher action in init free the group, which in turn resumes
 		// the game in exit.
 		GameAction.moveTo(Tools.setOffX+SCREEN_WIDTH+150, Tools.setOffY, 0.6f, Interpolation.swingOut);
-		GameAction.startAction(GamePause.this, true, 1);
+		GameAction.startAction(this, true, 1);
 	}
 
 	@Override
