@@ -12,11 +12,12 @@ import com.kbz.Sound.GameSound;
 import com.kbz.tools.Tools;
 import com.sg.EldeRen.GameMain;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 /** 礼包基类：子类先设好图片和坐标，再调 init(payCode, group) 排版 */
 public class GiftBase {
 	/** 礼包所在层 */
-	public static final int LAYER = 10;
+	public static final int LAYER = GameConstant.LAYER10_MAX_6;
 	/** 购买、取消、勾的图片 */
 	public static final int IMG_BUY = 1471, IMG_CANCEL = 1472, IMG_GOU = 1473;
 	/** 遮罩，铺满屏幕 */

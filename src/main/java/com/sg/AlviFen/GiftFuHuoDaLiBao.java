@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.MyData.MyData;
 import com.sg.SolnoNia.Mygroup.GameLose;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 // 复活大礼包（新手复活礼包买过之后）
 public class GiftFuHuoDaLiBao extends GiftBase {
@@ -19,7 +20,7 @@ public class GiftFuHuoDaLiBao extends GiftBase {
 		cancelActor.setTouchable(Touchable.disabled);
 		// 不复活：关闭后结算失败
 		free();
-		GameStage.addActor(new GameLose(), 9);
+		GameStage.addActor(new GameLose(), GameConstant.LAYER9_MAX_5);
 	}
 
 	public static void free() {

@@ -12,6 +12,7 @@ import com.sg.SolnoNia.Mygroup.GameLose;
 import com.sg.MyData.MyData;
 import com.sg.MyData.MyData_Particle_Ui;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 // 新手复活礼包
 public class GiftXinShouFuhuo extends GiftBase {
@@ -163,7 +164,7 @@ public class GiftXinShouFuhuo extends GiftBase {
 				// free() runs first so isPauseGame is cleared, and only then is GameLose put on
 				// layer 9.
 				free();
-				GameStage.addActor(new GameLose(), 9);
+				GameStage.addActor(new GameLose(), GameConstant.LAYER9_MAX_5);
 
 				super.touchUp(event, x, y, pointer, button);
 			}

@@ -27,7 +27,7 @@ public class GameLoadScreen extends GameScreen {
 		ActorImage rota = new ActorImage(777, 338, 154, group);
 		rota.addAction(Actions.repeat(-1, Actions.rotateBy(15)));
 		new ActorText("第" + (MyData.GameRank / 6 + 1) + "-" + (MyData.GameRank % 6 + 1) + "关", 424, 400, 1, group);
-		GameStage.addActor(group, 3);
+		GameStage.addActor(group, LAYER3_UI);
 		loadingGroup = new LoadingGroup();
 		loadingGroup.addLoadingListener(new LoadingGroup.LoadingListener() {
 			@Override
@@ -51,7 +51,7 @@ public class GameLoadScreen extends GameScreen {
 			public void update(float sta) {
 			}
 		});
-		GameStage.addActor(loadingGroup, 2);
+		GameStage.addActor(loadingGroup, LAYER2_SPRITE);
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class GameStartLoadScreen extends GameScreen {
 		myRole.setStatus(2);
 		myRole.setPosition(430, 281);
 		mygGroup.addActor(myRole);
-		GameStage.addActor(mygGroup,3);
+		GameStage.addActor(mygGroup,LAYER3_UI);
 		// rotateBy with no duration is instant, so the endless repeat adds 15 degrees once per
 		// frame. The spin speed therefore follows frame rate: at 60 fps that is 900 degrees per
 		// second.
@@ -391,7 +391,7 @@ public class GameStartLoadScreen extends GameScreen {
 				num.setNum((int) sta);
 			}
 		});
-		GameStage.addActor(loadingGroup,2);
+		GameStage.addActor(loadingGroup,LAYER2_SPRITE);
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import com.sg.SolnoNia.Mygroup.GameFuHuo;
 import com.sg.SolnoNia.Mygroup.GameLose;
 import com.sg.brironor.pay.Unity;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import device.GameHost;
 
@@ -136,7 +137,7 @@ public class GiftTest {
 		tap("giftCancel");
 		assertNull(GiftFuHuoDaLiBao.bigG);
 		boolean lose = false;
-		for (com.badlogic.gdx.scenes.scene2d.Actor a : GameStage.getLayer(9).getChildren()) {
+		for (com.badlogic.gdx.scenes.scene2d.Actor a : GameStage.getLayer(GameConstant.LAYER9_MAX_5).getChildren()) {
 			lose |= a instanceof GameLose;
 		}
 		assertTrue(lose);
