@@ -33,7 +33,7 @@ public class GiftBase {
 
 	public void init(int payCode, Group group) {
 		mengban = new ActorImage(0, 0, 0);
-		mengban.setScale(848f / mengban.getWidth(), 480f / mengban.getHeight());
+		mengban.setScale(GameConstant.SCREEN_WIDTH / mengban.getWidth(), GameConstant.SCREEN_HEIGHT / mengban.getHeight());
 		mengban.setAlpha(0.75f);
 		mengban.setTouchable(Touchable.enabled);
 		GameStage.addActor(mengban, LAYER);

@@ -162,12 +162,12 @@ public class GameMain extends Game implements GameConstant {
 		sceenHeight = Gdx.graphics.getHeight();
 		// Scale factors are relative to the 848x480 design size that the stage also uses: a screen
 		// 1696 wide gives zoomX 2.
-		zoomX = sceenWidth / 848f;
-		zoomY = sceenHeight / 480f;
+		zoomX = sceenWidth / SCREEN_WIDTH;
+		zoomY = sceenHeight / SCREEN_HEIGHT;
 		System.out.println("zoomX==" + zoomX);
 		System.out.println("zoomy==" + zoomY);
 
-		GameStage.init(848,480);
+		GameStage.init(SCREEN_WIDTH,SCREEN_HEIGHT);
 		// isSdkLogo decides whether the platform logo screen comes first.
 		if (isSdkLogo) {
 			me.setScreen(new GameSdkLogo());
