@@ -7,6 +7,7 @@ import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Preferences;
 import com.sg.MyData.MyData_GetThings;
 import com.sg.calnovan.GameHirt;
+import com.sg.fennonix.GameConstant;
 
 /**
  * 月换码: 每月一个兑换码, 输入本月的码领取一次礼包 (金币与钻石). 已领的月份存于存档 1.
@@ -15,7 +16,7 @@ public class ActiveGiftsData {
 	/** 1 至 12 月的兑换码 */
 	public static final String[] CODE = { "HM01XQ7K", "HM02ZP4D", "HM03LW9A", "HM04RT2C", "HM05JB6N", "HM06VE3S", "HM07GY8U",
 			"HM08KF5M", "HM09DA1W", "HM10QN7E", "HM11SX4H", "HM12UC9R" };
-	static final int[] GIFT = { 0, 5000, 1, 50 };
+	static final int[] GIFT = { GameConstant.THINGS0_金币, 5000, GameConstant.THINGS1_钻石, 50 };
 	/** 已领取礼包的年月 (年*100+月) */
 	public static int getMonth;
 

@@ -238,8 +238,8 @@ public class GameStartLoadScreen extends GameScreen {
 	 * (default 0).
 	 */
 	public void testNum() {
-		num = new ActorNum(15, index, 80 + 371, 480 - 151, mygGroup,
-				(byte) 1);
+		num = new ActorNum(NUMBER_STYLE_14_load, index, 80 + 371, 480 - 151, mygGroup,
+				NUMBER_CENTER);
 		if(GameMain.payType==GameMain.PAY_F)
 			num.setVisible(false);
 	}
