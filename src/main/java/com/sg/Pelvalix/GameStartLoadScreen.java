@@ -46,6 +46,7 @@ import com.sg.GameDatabase.DB_QiangUpGradePower;
 import com.sg.GameDatabase.DB_Role;
 import com.sg.GameDatabase.DB_RoleJieSuo;
 import com.sg.GameDatabase.DB_RoleShengJie;
+import com.sg.GameDatabase.DB_Vip;
 import com.sg.GameDatabase.DB_online;
 import com.sg.EldeRen.GameMain;
 import com.sg.GameRecord.GameUserData;
@@ -85,6 +86,7 @@ import com.sg.client.entity.Role;
 import com.sg.client.entity.Rolejiesuo;
 import com.sg.client.entity.Roleshengjie;
 import com.sg.client.entity.Task;
+import com.sg.client.entity.Vip;
 import com.sg.fennonix.PAK_ASSETS;
 import com.sg.calnovan.GameScreen;
 import com.sg.calnovan.GameStage;
@@ -228,7 +230,7 @@ public class GameStartLoadScreen extends GameScreen {
 		DB_Achievement.achievements = LoadDataBase.getData(Achievement.class, 0);
 		DB_Enemyrankinfo.enemyrankinfo = LoadDataBase.getData(Enemyrankinfo.class, 11);
 		DB_Enemyrankinfo2.enemyrankinfo = LoadDataBase.getData(Enemyrankinfo2.class, 12);
-		com.sg.GameDatabase.DB_Vip.vips = LoadDataBase.getData(com.sg.client.entity.Vip.class, 34);
+		DB_Vip.vips = LoadDataBase.getData(Vip.class, 34);
 	}
 	
 	ActorText tipText;

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.BrateRix.GameScreen.GameMainScreen;
 import com.sg.EldeRen.GameMain;
 import com.sg.MyData.MyData;
@@ -137,7 +138,7 @@ public class GiftTest {
 		tap("giftCancel");
 		assertNull(GiftFuHuoDaLiBao.bigG);
 		boolean lose = false;
-		for (com.badlogic.gdx.scenes.scene2d.Actor a : GameStage.getLayer(GameConstant.LAYER9_MAX_5).getChildren()) {
+		for (Actor a : GameStage.getLayer(GameConstant.LAYER9_MAX_5).getChildren()) {
 			lose |= a instanceof GameLose;
 		}
 		assertTrue(lose);
