@@ -2,7 +2,25 @@ package com.sg.GameRecord;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.sg.AlviFen.BuySuccess;
+import com.sg.BrateRix.MyGroup.GameZQChouJiang;
+import com.sg.EldeRen.ActiveGiftsData;
+import com.sg.GameDatabase.MyDB_Dao;
+import com.sg.GameDatabase.MyDB_LiaoJi;
+import com.sg.GameDatabase.MyDB_Qiang;
+import com.sg.GameDatabase.MyDB_Role;
 import com.sg.MyData.MyData;
+import com.sg.MyData.MyData_Achievement;
+import com.sg.MyData.MyData_Active;
+import com.sg.MyData.MyData_EveryDayTask;
+import com.sg.MyData.MyData_Props;
+import com.sg.MyData.MyData_Qiang;
+import com.sg.MyData.MyData_QiangHua;
+import com.sg.MyData.MyData_RankMap;
+import com.sg.MyData.MyData_Sign;
+import com.sg.MyData.MyData_Vip;
+import com.sg.MyData.MyData_WuJin;
+import com.sg.MyData.MyData_headAndName;
 
 /**
  * 存档 1: libGDX Preferences "record1". 每个有存档的类提供 readRecord(Preferences) /
@@ -14,24 +32,24 @@ public class GameUserData {
 		Preferences p = Gdx.app.getPreferences("record" + id);
 		// ---- 存档列表(读) ----
 		MyData.readRecord(p);
-		com.sg.MyData.MyData_EveryDayTask.readRecord(p);
-		com.sg.MyData.MyData_Active.readRecord(p);
-		com.sg.MyData.MyData_Achievement.readRecord(p);
-		com.sg.MyData.MyData_Sign.readRecord(p);
-		com.sg.MyData.MyData_Vip.readRecord(p);
-		com.sg.MyData.MyData_WuJin.readRecord(p);
-		com.sg.MyData.MyData_headAndName.readRecord(p);
-		com.sg.BrateRix.MyGroup.GameZQChouJiang.readRecord(p);
-		com.sg.EldeRen.ActiveGiftsData.readRecord(p);
-		com.sg.GameDatabase.MyDB_Qiang.readRecord(p);
-		com.sg.GameDatabase.MyDB_Dao.readRecord(p);
-		com.sg.GameDatabase.MyDB_LiaoJi.readRecord(p);
-		com.sg.GameDatabase.MyDB_Role.readRecord(p);
-		com.sg.MyData.MyData_Qiang.readRecord(p);
-		com.sg.MyData.MyData_Props.readRecord(p);
-		com.sg.MyData.MyData_QiangHua.readRecord(p);
-		com.sg.MyData.MyData_RankMap.readRecord(p);
-		com.sg.AlviFen.BuySuccess.readRecord(p);
+		MyData_EveryDayTask.readRecord(p);
+		MyData_Active.readRecord(p);
+		MyData_Achievement.readRecord(p);
+		MyData_Sign.readRecord(p);
+		MyData_Vip.readRecord(p);
+		MyData_WuJin.readRecord(p);
+		MyData_headAndName.readRecord(p);
+		GameZQChouJiang.readRecord(p);
+		ActiveGiftsData.readRecord(p);
+		MyDB_Qiang.readRecord(p);
+		MyDB_Dao.readRecord(p);
+		MyDB_LiaoJi.readRecord(p);
+		MyDB_Role.readRecord(p);
+		MyData_Qiang.readRecord(p);
+		MyData_Props.readRecord(p);
+		MyData_QiangHua.readRecord(p);
+		MyData_RankMap.readRecord(p);
+		BuySuccess.readRecord(p);
 		// ---- 列表结束 ----
 	}
 
@@ -39,24 +57,24 @@ public class GameUserData {
 		Preferences p = Gdx.app.getPreferences("record" + id);
 		// ---- 存档列表(写) ----
 		MyData.writeRecord(p);
-		com.sg.MyData.MyData_EveryDayTask.writeRecord(p);
-		com.sg.MyData.MyData_Active.writeRecord(p);
-		com.sg.MyData.MyData_Achievement.writeRecord(p);
-		com.sg.MyData.MyData_Sign.writeRecord(p);
-		com.sg.MyData.MyData_Vip.writeRecord(p);
-		com.sg.MyData.MyData_WuJin.writeRecord(p);
-		com.sg.MyData.MyData_headAndName.writeRecord(p);
-		com.sg.BrateRix.MyGroup.GameZQChouJiang.writeRecord(p);
-		com.sg.EldeRen.ActiveGiftsData.writeRecord(p);
-		com.sg.GameDatabase.MyDB_Qiang.writeRecord(p);
-		com.sg.GameDatabase.MyDB_Dao.writeRecord(p);
-		com.sg.GameDatabase.MyDB_LiaoJi.writeRecord(p);
-		com.sg.GameDatabase.MyDB_Role.writeRecord(p);
-		com.sg.MyData.MyData_Qiang.writeRecord(p);
-		com.sg.MyData.MyData_Props.writeRecord(p);
-		com.sg.MyData.MyData_QiangHua.writeRecord(p);
-		com.sg.MyData.MyData_RankMap.writeRecord(p);
-		com.sg.AlviFen.BuySuccess.writeRecord(p);
+		MyData_EveryDayTask.writeRecord(p);
+		MyData_Active.writeRecord(p);
+		MyData_Achievement.writeRecord(p);
+		MyData_Sign.writeRecord(p);
+		MyData_Vip.writeRecord(p);
+		MyData_WuJin.writeRecord(p);
+		MyData_headAndName.writeRecord(p);
+		GameZQChouJiang.writeRecord(p);
+		ActiveGiftsData.writeRecord(p);
+		MyDB_Qiang.writeRecord(p);
+		MyDB_Dao.writeRecord(p);
+		MyDB_LiaoJi.writeRecord(p);
+		MyDB_Role.writeRecord(p);
+		MyData_Qiang.writeRecord(p);
+		MyData_Props.writeRecord(p);
+		MyData_QiangHua.writeRecord(p);
+		MyData_RankMap.writeRecord(p);
+		BuySuccess.writeRecord(p);
 		// ---- 列表结束 ----
 		p.flush();
 	}
