@@ -4,7 +4,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.kbz.KBZ_Tools;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.kbz.AssetManger.GAssetsManager;
 import com.kbz.MapData.MapTileLayer;
 import com.kbz.tools.Tools;
@@ -150,8 +149,7 @@ public class GameMain extends Game implements GameConstant {
 	}
 
 	public static void toScreen(Screen screen) {
-		Stage stage = GameStage.getStage();
-		stage.getRoot();
+		GameStage.getStage().getRoot();
 	}
 
 	@Override
@@ -178,8 +176,7 @@ public class GameMain extends Game implements GameConstant {
 		KBZ_Tools.setPackName(packNameStr, imageNameStr);
 		MapTileLayer.setMapImagePath("maptiles");
 
-		GameExit gameExit = new GameExit();
-		gameExit.free();
+		new GameExit().free();
 	}
 
 	@Override

@@ -9,8 +9,7 @@ public class GetName {
 
 	public static String getName() {
 		String first = SYLLABLE[MathUtils.random(SYLLABLE.length - 1)];
-		StringBuilder name = new StringBuilder(first.substring(0, 1).toUpperCase()).append(first.substring(1))
-				.append(SYLLABLE[MathUtils.random(SYLLABLE.length - 1)]).append(MathUtils.random(10, 99));
-		return name.toString();
+		return new StringBuilder(first.substring(0, 1).toUpperCase()).append(first.substring(1))
+				.append(SYLLABLE[MathUtils.random(SYLLABLE.length - 1)]).append(MathUtils.random(10, 99)).toString();
 	}
 }

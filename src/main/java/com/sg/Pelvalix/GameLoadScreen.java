@@ -24,8 +24,7 @@ public class GameLoadScreen extends GameScreen {
 	public void init() {
 		group = new Group();
 		new ActorImage(775, 0, 0, group);
-		ActorImage rota = new ActorImage(777, 338, 154, group);
-		rota.addAction(Actions.repeat(-1, Actions.rotateBy(15)));
+		new ActorImage(777, 338, 154, group).addAction(Actions.repeat(-1, Actions.rotateBy(15)));
 		new ActorText("第" + (MyData.GameRank / 6 + 1) + "-" + (MyData.GameRank % 6 + 1) + "关", 424, 400, 1, group);
 		GameStage.addActor(group, LAYER3_UI);
 		loadingGroup = new LoadingGroup();

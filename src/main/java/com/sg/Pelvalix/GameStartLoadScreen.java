@@ -145,9 +145,7 @@ public class GameStartLoadScreen extends GameScreen {
 		// rotateBy with no duration is instant, so the endless repeat adds 15 degrees once per
 		// frame. The spin speed therefore follows frame rate: at 60 fps that is 900 degrees per
 		// second.
-		Action action1 = Actions.rotateBy(15);
-		Action action2 = Actions.repeat(-1, action1);
-		rota.addAction(action2);
+		rota.addAction(Actions.repeat(-1, Actions.rotateBy(15)));
 		// tipText is read inside the Runnable below, so it must be assigned before that action
 		// first fires, 1.8 s later.
 		tipText=new ActorText(tipString[GameRandom.result(0, tipString.length)], 750, 460, 18, mygGroup);

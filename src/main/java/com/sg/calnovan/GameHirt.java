@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorText;
@@ -69,8 +68,7 @@ public class GameHirt implements GameConstant{
                 hitGroup.clear();
             }
         });
-        SequenceAction show = Actions.sequence(scale, delay, changAlpha, remove);//组动画
-        hitGroup.addAction(show);
+        hitGroup.addAction(Actions.sequence(scale, delay, changAlpha, remove));//组动画
         // Lets taps reach the actors underneath the hint.
         hitGroup.setTouchable(Touchable.disabled);//触摸侦听禁止
         hitGroup.setPosition(Tools.setOffX,Tools.setOffY);

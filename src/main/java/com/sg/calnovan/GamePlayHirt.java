@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Actors.ActorText;
@@ -70,8 +69,7 @@ public class GamePlayHirt implements GameConstant{
                 hitGroup.clear();
             }
         });
-        SequenceAction show = Actions.sequence(scale, delay, changAlpha, remove);
-        hitGroup.addAction(show);
+        hitGroup.addAction(Actions.sequence(scale, delay, changAlpha, remove));
         // Touches pass through to actors beneath the hint.
         hitGroup.setTouchable(Touchable.disabled);
         hitGroup.setPosition(Tools.setOffX,Tools.setOffY);
