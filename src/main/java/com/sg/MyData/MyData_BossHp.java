@@ -1,5 +1,7 @@
 package com.sg.MyData;
 
+import com.sg.fennonix.GameConstant;
+
 /**
  * BOSS 血条: 按 BOSS 类型 (20 起) 定血条数和头像图
  */
@@ -18,7 +20,7 @@ public class MyData_BossHp {
 	}
 
 	public void init(int type) {
-		index = Math.max(0, Math.min(hpTiaoNum.length - 1, type - 20));
+		index = Math.max(0, Math.min(hpTiaoNum.length - 1, type - GameConstant.ENEMY1_BOSS));
 	}
 
 	public int getHpTiaoNum() {

@@ -11,6 +11,7 @@ import com.sg.GameDatabase.MyDB_LiaoJi;
 import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.GameDatabase.MyDB_Role;
 import com.sg.GameRecord.GameUserData;
+import com.sg.fennonix.GameConstant;
 
 /**
  * 奖励物品 (GameConstant.THINGS*): 图片, 名称, 以及按 {物品, 数量, 物品, 数量, ...} 发放并给出提示文字.
@@ -42,16 +43,16 @@ public class MyData_GetThings {
 	/** 物品图片; 枪/刀按编号 id, 僚机按 进阶等级 * 4 + 编号, 皮肤按角色 */
 	public int getImg(int thing, int id) {
 		switch (thing) {
-		case 8:
+		case GameConstant.THINGS8_枪:
 			return qiangImg[id];
-		case 9:
+		case GameConstant.THINGS9_刀:
 			return daoImg[id];
-		case 10:
+		case GameConstant.THINGS10_僚机:
 			return liaoJiImg[id];
-		case 12:
-		case 13:
-		case 14:
-			return roleImg[thing - 12];
+		case GameConstant.THINGS12_赛罗皮肤:
+		case GameConstant.THINGS13_贝利亚皮肤:
+		case GameConstant.THINGS14_x皮肤:
+			return roleImg[thing - GameConstant.THINGS12_赛罗皮肤];
 		}
 		return thingsImgId[thing];
 	}
@@ -62,11 +63,11 @@ public class MyData_GetThings {
 		for (int i = 0; i + 1 < things.length; i += 2) {
 			int t = things[i], n = things[i + 1];
 			s.append(i == 0 ? "" : "，");
-			if (t == 8) {
+			if (t == GameConstant.THINGS8_枪) {
 				s.append(DB_Qiang.qiang[n].name);
-			} else if (t == 9) {
+			} else if (t == GameConstant.THINGS9_刀) {
 				s.append(DB_Dao.dao[n].name);
-			} else if (t == 10) {
+			} else if (t == GameConstant.THINGS10_僚机) {
 				s.append(DB_LiaoJiOrder.orders[n].name);
 			} else {
 				s.append(thingsImgIdName[t]).append("x").append(n);
@@ -80,25 +81,25 @@ public class MyData_GetThings {
 
 	void give(int t, int n) {
 		switch (t) {
-		case 0:
+		case GameConstant.THINGS0_金币:
 			MyData.gameMoney += n;
 			break;
-		case 1:
+		case GameConstant.THINGS1_钻石:
 			MyData.gameZuanShi += n;
 			break;
-		case 8:
+		case GameConstant.THINGS8_枪:
 			MyDB_Qiang.setQiangUnlock(n, true);
 			break;
-		case 9:
+		case GameConstant.THINGS9_刀:
 			MyDB_Dao.setDaoUnlock(n);
 			break;
-		case 10:
+		case GameConstant.THINGS10_僚机:
 			MyDB_LiaoJi.getMe().setUnlock(n);
 			break;
-		case 12:
-		case 13:
-		case 14:
-			MyDB_Role.getMe().setUnlock(t - 12);
+		case GameConstant.THINGS12_赛罗皮肤:
+		case GameConstant.THINGS13_贝利亚皮肤:
+		case GameConstant.THINGS14_x皮肤:
+			MyDB_Role.getMe().setUnlock(t - GameConstant.THINGS12_赛罗皮肤);
 			break;
 		default:
 			// 其余可计数的物品 (道具, 强化石, 碎片, 字...) 按物品编号记在 MyData_Props.propsNum

@@ -2,6 +2,7 @@ package com.sg.MyData;
 
 import com.badlogic.gdx.Preferences;
 import com.sg.GameRecord.GameUserData;
+import com.sg.fennonix.GameConstant;
 
 /** 道具数量 (下标为 GameConstant.THINGS*: 2 手雷, 3 医疗箱, 4 空中支援), 与关卡的掉落 */
 public class MyData_Props {
@@ -20,7 +21,7 @@ public class MyData_Props {
 
 	/** 当前关卡 (MyData.GameRank) 的掉落物品, 以 -1 结束 */
 	public int[] getUiPropsID() {
-		return (MyData.gameMode == 1 ? DROPS_HELL : DROPS)[MyData.GameRank / 6 % DROPS.length];
+		return (MyData.gameMode == GameConstant.GM1_DIYU ? DROPS_HELL : DROPS)[MyData.GameRank / 6 % DROPS.length];
 	}
 
 	public static void readRecord(Preferences p) {

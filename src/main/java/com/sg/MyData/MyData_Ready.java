@@ -1,6 +1,7 @@
 package com.sg.MyData;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.sg.fennonix.GameConstant;
 
 /** 准备界面: 运气与推荐战斗力 */
 public class MyData_Ready {
@@ -21,6 +22,6 @@ public class MyData_Ready {
 
 	/** 关卡的推荐战斗力, 炼狱模式加倍 */
 	public int geiZhanDouLi(int rank) {
-		return (200 + rank * 150) * (MyData.gameMode == 1 ? 2 : 1);
+		return (200 + rank * 150) * (MyData.gameMode == GameConstant.GM1_DIYU ? 2 : 1);
 	}
 }
