@@ -55,7 +55,7 @@ public class MyData_WuJin implements GameConstant {
 					super.exit();
 					lose.setVisible(true);
 				}
-			}, 10);
+			}, LAYER10_MAX_6);
 		}
 		GameUserData.writeMyRecord(1);
 	}

@@ -54,7 +54,7 @@ public class ActorsTest {
 				assertEquals(1, Tools.getLoadingProgress(), 0);
 			}
 		});
-		GameStage.addActor(loading, 2);
+		GameStage.addActor(loading, GameConstant.LAYER2_SPRITE);
 		for (int i = 0; i < 20 && calls.indexOf("e") < 0; i++)
 			GameHost.seconds(1);
 		GameHost.frames(5);
