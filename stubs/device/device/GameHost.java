@@ -17,6 +17,7 @@ import com.sg.BrateRix.GameScreen.GameExhibitionScreen;
 import com.sg.BrateRix.GameScreen.GameMainScreen;
 import com.sg.EldeRen.GameMain;
 import com.sg.calnovan.GameStage;
+import com.sg.fennonix.GameConstant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * 程序每换一个画面，就打印一行 "== screen: 画面类名"。
  */
 public class GameHost {
-	public static final int W = 848, H = 480;
+	public static final int W = GameConstant.SCREEN_WIDTH, H = GameConstant.SCREEN_HEIGHT;
 	static AndroidGraphics g;
 	static Screen shown;
 

@@ -73,7 +73,7 @@ public class ActorsTest {
 		ActorNum center = new ActorNum(5, 100, 300, 0, g, GameConstant.NUMBER_CENTER);
 		center.setNum(5);
 		assertEquals(300, center.getX() + center.getWidth() / 2, 0);
-		assertEquals("50/100", drawn(new ActorNum(3, 50, 100, 0, 10, 10, g), 12));
+		assertEquals("50/100", drawn(new ActorNum(3, 50, 100, GameConstant.NUMBER_LEFT, 10, 10, g), 12));
 	}
 
 	private String drawn(ActorNum num, final int w) {
