@@ -13,9 +13,9 @@ public class MyData_Task implements GameConstant {
 		return me;
 	}
 
-	public void setTask_Value(int a, int b, int c, int d, int e, int f) {
-		if (c < 0) {
-			MyData_EveryDayTask.setEveryDayTask(EVERYTASK11_打开宝箱的个数, -c);
+	public void setTask_Value(int a, int b, int baoXiang, int d, int e, int f) {
+		if (baoXiang < 0) {
+			MyData_EveryDayTask.setEveryDayTask(EVERYTASK11_打开宝箱的个数, -baoXiang);
 		}
 	}
 }
