@@ -4,6 +4,8 @@ import java.lang.reflect.Proxy;
 import java.nio.Buffer;
 import java.nio.IntBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.badlogic.gdx.graphics.GL20;
 
 /**
@@ -57,6 +59,6 @@ public class GL {
 						: answer(m.getName(), args, m.getReturnType()));
 	}
 
-	public static final javax.microedition.khronos.opengles.GL10 gl10 = make(javax.microedition.khronos.opengles.GL10.class);
+	public static final GL10 gl10 = make(GL10.class);
 	public static final GL20 gl20 = make(GL20.class);
 }

@@ -2,6 +2,8 @@ package device;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -75,7 +77,7 @@ public class GameHost {
 	/** 画一帧，距上一帧 s 秒（慢设备上一帧可以很长） */
 	public static void frame(float s) {
 		try {
-			java.lang.reflect.Field f = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			Field f = AndroidGraphics.class.getDeclaredField("lastFrameTime");
 			f.setAccessible(true);
 			f.setLong(g, System.nanoTime() - (long) (s * 1e9));
 		} catch (ReflectiveOperationException e) {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.kbz.tools.Tools;
 import com.sg.fennonix.GameConstant;
 
@@ -37,7 +38,7 @@ public class ActorNum extends Actor {
 		this.align = align;
 		this.max = max;
 		setPosition(x, y);
-		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);// 数字不挡住下面的按钮
+		setTouchable(Touchable.disabled);// 数字不挡住下面的按钮
 		setNum(num);
 		group.addActor(this);
 	}

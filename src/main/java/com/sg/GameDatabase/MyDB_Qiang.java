@@ -1,5 +1,7 @@
 package com.sg.GameDatabase;
 
+import java.util.Arrays;
+
 import com.badlogic.gdx.Preferences;
 import com.sg.MyData.MyData_Qiang;
 
@@ -12,7 +14,7 @@ public class MyDB_Qiang {
 	static int[] fire = new int[QIANG_NUM];
 	static {
 		unlock[0] = true;
-		java.util.Arrays.fill(fire, -1);
+		Arrays.fill(fire, -1);
 	}
 
 	public static boolean isQiangUnlock(int id) {

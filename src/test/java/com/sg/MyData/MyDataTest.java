@@ -14,6 +14,7 @@ import com.kbz.Actors.ActorText;
 import com.sg.AlviFen.GiftChaoZhiDaLiBao;
 import com.sg.AlviFen.GiftGoldTip;
 import com.sg.EldeRen.GameMain;
+import com.sg.GameDatabase.MyDB_Qiang;
 import com.sg.calnovan.GameStage;
 
 import device.GameHost;
@@ -82,14 +83,14 @@ public class MyDataTest {
 	public void getThingsGrants() {
 		MyData.gameMoney = MyData.gameZuanShi = 0;
 		int grenades = MyData_Props.propsNum[2];
-		assertFalse(com.sg.GameDatabase.MyDB_Qiang.isQiangUnlock(9));
+		assertFalse(MyDB_Qiang.isQiangUnlock(9));
 		String s = MyData_GetThings.getMe().getString(new int[] { 0, 2000, 1, 5, 2, 3, 7, 2, 8, 9 });
 		assertEquals("获得金币x2000，钻石x5，手雷x3，极品强化石x2，超神虐杀者", s);
 		assertEquals(2000, MyData.gameMoney);
 		assertEquals(5, MyData.gameZuanShi);
 		assertEquals(grenades + 3, MyData_Props.propsNum[2]);
 		assertEquals(2, MyData_Props.propsNum[7]);
-		assertTrue(com.sg.GameDatabase.MyDB_Qiang.isQiangUnlock(9));
+		assertTrue(MyDB_Qiang.isQiangUnlock(9));
 		assertEquals(2000, saved("MyData.gameMoney"));
 	}
 }
