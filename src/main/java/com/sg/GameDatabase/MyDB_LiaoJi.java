@@ -18,7 +18,7 @@ public class MyDB_LiaoJi {
 	}
 
 	/** 是否已解锁 */
-	public boolean isLock(int id) {
+	public boolean isUnlock(int id) {
 		return unlock[id];
 	}
 

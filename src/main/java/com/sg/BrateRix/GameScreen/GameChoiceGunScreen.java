@@ -131,7 +131,7 @@ public class GameChoiceGunScreen extends GameScreen {
 			price = DB_LiaoJiOrder.orders[id].price;
 			zuan = DB_LiaoJiOrder.orders[id].zuanShi;
 			power = DB_LiaoJiOrder.orders[id].power * (lev + 1);
-			unlock = MyDB_LiaoJi.getMe().isLock(id);
+			unlock = MyDB_LiaoJi.getMe().isUnlock(id);
 			equip = MyDB_LiaoJi.getMe().isZhuangBei(id);
 		}
 		Group detail = new Group();

@@ -83,7 +83,7 @@ public class GameChoice implements GameConstant{
 			if (MyDB_LiaoJi.getMe().isZhuangBei(index)) {
 				gunLeftChoice.setVisible(true);
 			}
-			if (MyDB_LiaoJi.getMe().isLock(index)) {
+			if (MyDB_LiaoJi.getMe().isUnlock(index)) {
 				gunLeftLock.setVisible(false);
 			}
 			break;

@@ -119,7 +119,7 @@ public class GameChoiceGunScreenTest {
 		int active = MyData_Active.getMe().getActive();
 		GameHost.tap(sprite(s.choices.get(0)));
 		GameHost.tap(GameHost.find("armsBuy"));
-		assertFalse(MyDB_LiaoJi.getMe().isLock(0));
+		assertFalse(MyDB_LiaoJi.getMe().isUnlock(0));
 		GameHost.tap(GameHost.find("giftCancel"));
 		MyData.gameMoney = 5000;
 		GameHost.tap(GameHost.find("armsBuy"));
