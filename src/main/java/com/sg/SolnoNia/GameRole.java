@@ -48,7 +48,7 @@ public class GameRole implements GameConstant {
 		int liaoJiId = MyDB_LiaoJi.getMe().getZhuangBei();
 		if (liaoJiId >= 0) {
 			int lev = MyDB_LiaoJi.getMe().getAdvanceLev(liaoJiId);
-			liaoJi = new ActorImage(MyData_GetThings.getMe().getImg(THINGS10_僚机, lev * 4 + liaoJiId), 0, 0, LAYER2_SPRITE);
+			liaoJi = new ActorImage(MyData_GetThings.getMe().getImg(THINGS10_僚机, lev * MyDB_LiaoJi.LIAOJI_NUM + liaoJiId), 0, 0, LAYER2_SPRITE);
 			liaoJi.setScale(0.4f);
 			liaoJiDamage = DB_LiaoJiOrder.orders[liaoJiId].power * (lev + 1) / 5;
 		}
