@@ -76,7 +76,7 @@ public class GameMingCiUp extends MyGroup implements GameConstant {
 		ActorSprite defenzi=new ActorSprite(241, 84, groupOtehr, new int[]{978,979});
 		// type picks between textures 978 and 979, so only 0 and 1 are meaningful.
 		defenzi.setTexture(type);
-		new ActorNum(NUMBER_STYLE_2_task, otherScore, 245+(int)defenzi.getWidth(), 88, groupOtehr);
+		new ActorNum(2, otherScore, 245+(int)defenzi.getWidth(), 88, groupOtehr);
 		jiantuo2.setVisible(false);
 		new ActorText(otherName, 220, 18, groupOtehr);
 		
@@ -91,7 +91,7 @@ public class GameMingCiUp extends MyGroup implements GameConstant {
 		Mymingci =new ActorNum(NUMBER_STYLE_17_pai, isWuJin?(MyData_headAndName.getMe().getWuJinPM()+1):MyData_headAndName.getMe().getRankPM()+1, 100, 45, groupMe, NUMBER_CENTER);
 		ActorSprite defenzi1=new ActorSprite(241, 84, groupMe, new int[]{978,979});
 		defenzi1.setTexture(type);
-		ActorNum	num=new ActorNum(NUMBER_STYLE_2_task, isWuJin?MyData_headAndName.getMe().getMyWuJinScore():MyData_headAndName.getMe().getMyRankScore(), 245+(int)defenzi1.getWidth(), 88, groupMe);
+		ActorNum	num=new ActorNum(2, isWuJin?MyData_headAndName.getMe().getMyWuJinScore():MyData_headAndName.getMe().getMyRankScore(), 245+(int)defenzi1.getWidth(), 88, groupMe);
 		jiantuo.setVisible(false);
 		new ActorText(MyData_headAndName.getMe().getName(), 220, 18, groupMe);
 		groupMe.setTouchable(Touchable.disabled);
